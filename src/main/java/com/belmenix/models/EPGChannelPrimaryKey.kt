@@ -1,0 +1,8 @@
+package com.belmenix.models
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Refers to name, the same property EPGChannelNameField references.
+ */
+private val EPGChannelPrimaryKey: KMutableProperty1<EPGChannel, String> = EPGChannel::name

@@ -1,0 +1,21 @@
+package com.belmenix.models
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes a RealmValue into the field identified by key on obj.
+ */
+class EPGChannelSpecialSetValue1(
+  private val obj: RealmObjectReference<EPGChannel>,
+  private val key: Long,
+) : (RealmValue) -> Unit {
+  /**
+   * Lets an instance be passed as a (RealmValue) -> Unit callback.
+   */
+  override fun invoke(rValue: RealmValue): Unit = setValue(rValue)
+
+  fun setValue(realmValue: RealmValue): Unit =
+      RealmObjectHelper.setValueTransportByKey(this.obj, this.key, realmValue)
+}

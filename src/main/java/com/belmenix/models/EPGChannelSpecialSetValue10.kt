@@ -1,0 +1,56 @@
+package com.belmenix.models
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.copyToRealm
+import io.realm.kotlin.internal.realmObjectReference
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.MemTrackingAllocator
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+class EPGChannelSpecialSetValue10(
+  private val obj: RealmObjectReference<EPGChannel>,
+  private val key: Long,
+  private val updatePolicy: UpdatePolicy,
+  private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
+) : (RealmAny) -> Unit {
+  /**
+   * Stores the object held in a RealmAny into the field identified by key on obj.
+   */
+  override fun invoke(realmValue: RealmAny) {
+    var value1: BaseRealmObject? = realmValue.asRealmObject<BaseRealmObject>(BaseRealmObject::class)
+    val updatePolicy = this.updatePolicy
+    val cache = this.cache
+    this.obj.checkValid()
+    with(this.obj) {
+        val mediator = mediator
+        val owner = owner
+        if (value1 != null) {
+          val `object` = value1.realmObjectReference
+          if (`object` != null) {
+            // A managed value must share obj's owner, otherwise this throws.
+            if (`object`.owner != owner) {
+              throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\n" +
+                      "up-to-date version of the object in the given context before importing\n" +
+                      "it.")
+            }
+          } else {
+            // Unmanaged values are copied in first; cache is passed through to copyToRealm.
+            value1 =
+                copyToRealm(mediator, owner.asValidLiveRealmReference(), value1, updatePolicy, cache)
+          }
+        } else {
+          value1 = null
+        }
+      }
+    // A null value stays null and is written as a null transport.
+    val realmObjectReference = value1?.realmObjectReference
+    val memScope: MemTrackingAllocator = JvmMemTrackingAllocator()
+    RealmObjectHelper.setValueTransportByKey(
+        this.obj, this.key, memScope.realmObjectTransport(realmObjectReference))
+    // Frees the memory the transport was allocated from after the write.
+    memScope.free()
+  }
+}

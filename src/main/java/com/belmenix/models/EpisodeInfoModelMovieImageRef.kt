@@ -1,0 +1,18 @@
+package com.belmenix.models
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object EpisodeInfoModelMovieImageRef : MutablePropertyReference1Impl(
+    EpisodeInfoModel::class, "movie_image","getMovie_image()Ljava/lang/String;"
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as EpisodeInfoModel).movie_image
+    }
+
+    /**
+     * Null is stored as is; a value that is not a String throws ClassCastException.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as EpisodeInfoModel).movie_image = value as String?
+    }
+}

@@ -1,0 +1,56 @@
+package com.belmenix.models
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.copyToRealm
+import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.MemTrackingAllocator
+import io.realm.kotlin.internal.interop.RealmObjectInterop
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+/**
+ * Stores the object held by the [RealmAny] into the property at [key], copying an
+ * unmanaged object into the realm first.
+ */
+class `SeriesModel$special$$inlined$setValue$io_realm_kotlin_library$86`(private val obj: RealmObjectReference,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: Map<*, *>):Function1<RealmAny, Unit> {
+  override operator fun invoke(realmValue: RealmAny): Unit {
+    val reference = obj
+    val l = key
+    var realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
+    val policy = updatePolicy
+    val map = cache
+    // Throws before any copy or write when the owning object is no longer valid.
+    reference.`checkValid$io_realm_kotlin_library`()
+    val mediator = reference.mediator
+    val owner = reference.owner
+    if (realmObject != null) {
+      val realmObjectReference = realmObject.getRealmObjectReference()
+      if (realmObjectReference != null) {
+        // Managed objects must belong to the same realm version as the owner
+        if (realmObjectReference.owner != owner) {
+          throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+        }
+      } else {
+        // An unmanaged object is copied in first, so the stored link always refers to a managed
+        // object. [policy] and [cache] are passed through to that copy.
+        realmObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, policy, map)
+      }
+    }
+    // Null only when realmObject is null. The transport then carries no object.
+    val reference2 = realmObject?.getRealmObjectReference()
+    val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
+    // The transport is built in memory owned by allocator, so it must stay alive until this write
+    // returns.
+    RealmObjectHelper.`setValueTransportByKey_WQPMd18$io_realm_kotlin_library`(reference, l,
+        allocator.realmObjectTransport_ajuLxiE(reference2 as RealmObjectInterop?))
+    // Released only after the write has consumed the transport. Moving it earlier would hand freed
+    // memory to the write.
+    allocator.free()
+  }
+}
