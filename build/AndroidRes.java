@@ -45,7 +45,7 @@ public class AndroidRes {
         Files.createDirectories(values);
         Map<String, Integer> given = givenIds();
         Path extraFramework = newerFramework(resDirs, args[1]);
-        writePublic(given, resDirs, values.resolve("public.xml"));
+        writePublic(given, resDirs, values);
 
         Path rDir = target.resolve("aapt-r"), symbols = target.resolve("aapt-symbols");
         Files.createDirectories(rDir);
@@ -116,8 +116,10 @@ public class AndroidRes {
         Matcher line = Pattern.compile("spec resource 0x[0-9a-f]+ android:(\\w+)/([\\w.]+):").matcher(new String(p.getInputStream().readAllBytes()));
         while (line.find()) known.add(line.group(1) + "/" + line.group(2));
         Set<String> wanted = new TreeSet<>();
-        Pattern ref = Pattern.compile("(?:@android:(color|attr|dimen|style)/|\\?android:(?:attr/)?|name=\"android:)([A-Za-z0-9_.]+)");
-        for (Path res : resDirs) try (Stream<Path> s = Files.walk(res)) {
+        Pattern ref = Pattern.compile("(?:@android:(color|attr|dimen|style)/|\\?android:(?:attr/)?|name=\"android:|\\sandroid:)([A-Za-z0-9_.]+)");
+        List<Path> scanned = new ArrayList<>(resDirs);
+        scanned.add(SRC.resolve("AndroidManifest.xml"));
+        for (Path res : scanned) try (Stream<Path> s = Files.walk(res)) {
             for (Path f : s.filter(x -> x.toString().endsWith(".xml")).collect(Collectors.toList())) {
                 Matcher m = ref.matcher(Files.readString(f));
                 while (m.find()) {
@@ -169,8 +171,8 @@ public class AndroidRes {
 
     // Pins the given ids of the resources that exist; other types get free type ids, and 0x01 stays
     // empty (aapt v1 wants attr or nothing there).
-    static void writePublic(Map<String, Integer> given, List<Path> resDirs, Path out) throws IOException {
-        Set<String> present = new HashSet<>();
+    static void writePublic(Map<String, Integer> given, List<Path> resDirs, Path values) throws IOException {
+        Set<String> present = new HashSet<>(), layoutIds = new TreeSet<>();
         List<Path> all = new ArrayList<>(resDirs);
         all.add(SRC.resolve("res"));
         Pattern named = Pattern.compile("<(\\w+)\\s[^>]*?name=\"([^\"]+)\"[^>]*?(?:type=\"(\\w+)\")?"), newId = Pattern.compile("@\\+id/(\\w+)");
@@ -183,7 +185,7 @@ public class AndroidRes {
                 if (!f.toString().endsWith(".xml")) continue;
                 String text = Files.readString(f);
                 Matcher m = newId.matcher(text);
-                while (m.find()) present.add("id " + m.group(1));
+                while (m.find()) { present.add("id " + m.group(1)); layoutIds.add(m.group(1)); }
                 if (!dir.equals("values")) continue;
                 m = Pattern.compile("<(item|attr|bool|color|dimen|fraction|integer|string-array|integer-array|array|string|style|plurals|declare-styleable|drawable)[\\s>/]([^>]*)>").matcher(text);
                 while (m.find()) {
@@ -218,7 +220,10 @@ public class AndroidRes {
             }
             sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x7f%02x0000\"/>\n", e.getKey(), e.getValue(), type));
         }
-        Files.writeString(out, sb + "</resources>\n");
+        Files.writeString(values.resolve("public.xml"), sb + "</resources>\n");
+        // aapt v1 wants a public id defined in values, not only as @+id in a layout.
+        Files.writeString(values.resolve("ids.xml"), layoutIds.stream().map(i -> "  <item type=\"id\" name=\"" + i + "\"/>\n")
+                .collect(Collectors.joining("", "<resources>\n", "</resources>\n")));
     }
 
     // Style names use dots in res but underscores in R.

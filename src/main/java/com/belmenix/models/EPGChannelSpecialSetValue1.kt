@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belmenix.models
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
@@ -17,5 +20,5 @@ class EPGChannelSpecialSetValue1(
   override fun invoke(rValue: RealmValue): Unit = setValue(rValue)
 
   fun setValue(realmValue: RealmValue): Unit =
-      RealmObjectHelper.setValueTransportByKey(this.obj, this.key, realmValue)
+      RealmObjectHelper.setValueTransportByKey(this.obj, PropertyKey(this.key), realmValue)
 }

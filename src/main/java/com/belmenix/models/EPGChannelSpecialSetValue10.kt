@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belmenix.models
 
 import io.realm.kotlin.UpdatePolicy
@@ -7,6 +9,7 @@ import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -28,7 +31,7 @@ class EPGChannelSpecialSetValue10(
         val mediator = mediator
         val owner = owner
         if (value1 != null) {
-          val `object` = value1.realmObjectReference
+          val `object` = value1!!.realmObjectReference
           if (`object` != null) {
             // A managed value must share obj's owner, otherwise this throws.
             if (`object`.owner != owner) {
@@ -39,7 +42,7 @@ class EPGChannelSpecialSetValue10(
           } else {
             // Unmanaged values are copied in first; cache is passed through to copyToRealm.
             value1 =
-                copyToRealm(mediator, owner.asValidLiveRealmReference(), value1, updatePolicy, cache)
+                copyToRealm(mediator, owner.asValidLiveRealmReference(), value1!!, updatePolicy, cache)
           }
         } else {
           value1 = null
@@ -49,7 +52,7 @@ class EPGChannelSpecialSetValue10(
     val realmObjectReference = value1?.realmObjectReference
     val memScope: MemTrackingAllocator = JvmMemTrackingAllocator()
     RealmObjectHelper.setValueTransportByKey(
-        this.obj, this.key, memScope.realmObjectTransport(realmObjectReference))
+        this.obj, PropertyKey(this.key), memScope.realmObjectTransport(realmObjectReference))
     // Frees the memory the transport was allocated from after the write.
     memScope.free()
   }

@@ -10,9 +10,9 @@ internal object EpisodeInfoModelMovieImageRef : MutablePropertyReference1Impl(
     }
 
     /**
-     * Null is stored as is; a value that is not a String throws ClassCastException.
+     * Null or a value that is not a String throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as EpisodeInfoModel).movie_image = value as String?
+        (receiver as EpisodeInfoModel).movie_image = value as String
     }
 }

@@ -10,9 +10,9 @@ internal object EpisodeInfoModelPlotRef : MutablePropertyReference1Impl(
     }
 
     /**
-     * Null is stored as is; a value that is not a String throws ClassCastException.
+     * Null or a value that is not a String throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as EpisodeInfoModel).plot = value as String?
+        (receiver as EpisodeInfoModel).plot = value as String
     }
 }

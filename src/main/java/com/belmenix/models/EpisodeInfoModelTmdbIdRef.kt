@@ -10,9 +10,9 @@ internal object EpisodeInfoModelTmdbIdRef : MutablePropertyReference1Impl(
     }
 
     /**
-     * Null is stored as is; a value that is not a String throws ClassCastException.
+     * Null or a value that is not a String throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as EpisodeInfoModel).tmdb_id = value as String?
+        (receiver as EpisodeInfoModel).tmdb_id = value as String
     }
 }

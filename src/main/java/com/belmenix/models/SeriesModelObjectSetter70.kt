@@ -7,7 +7,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -29,7 +29,7 @@ internal class SeriesModelObjectSetter70(private val obj: io.realm.kotlin.intern
         val mediator: Mediator = reference.mediator
         val owner: RealmReference = reference.owner
         if (value != null) {
-            val realmObjectReference = value.getRealmObjectReference()
+            val realmObjectReference = value.realmObjectReference
             // A managed object is linked as it is. An unmanaged one is first copied in under
             // updatePolicy, and cache maps objects already copied to their copies.
             if (realmObjectReference != null) {
@@ -41,7 +41,7 @@ internal class SeriesModelObjectSetter70(private val obj: io.realm.kotlin.intern
                 value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, updatePolicy, cache)
             }
         }
-        val objectReference: RealmObjectReference<*>? = value?.getRealmObjectReference()
+        val objectReference: RealmObjectReference<*>? = value?.realmObjectReference
         // The transport lives in this allocator's memory, so it is freed only after the value is
         // written.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()

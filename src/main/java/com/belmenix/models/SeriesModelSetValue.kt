@@ -4,6 +4,7 @@ package com.belmenix.models
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 // Writes a transported value into the column with the given key of a managed object.
@@ -13,6 +14,6 @@ internal class SeriesModelSetValue(private val obj: RealmObjectReference<SeriesM
      * property name.
      */
     override fun invoke(realmValue: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
+        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), realmValue)
     }
 }

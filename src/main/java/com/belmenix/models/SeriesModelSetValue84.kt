@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belmenix.models
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.RealmMapT
@@ -11,15 +15,15 @@ import io.realm.kotlin.types.RealmAny
 /**
  * Replaces the dictionary property at [key] with the entries of the dictionary held by [value].
  */
-class `SeriesModel$special$$inlined$setValue$io_realm_kotlin_library$84`(private val obj: RealmObjectReference,
+class SeriesModelSetValue84(private val obj: RealmObjectReference<SeriesModel>,
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
-    private val cache: Map<*, *>):Function1<RealmAny, Unit> {
+    private val cache: UnmanagedToManagedObjectCache):Function1<RealmAny, Unit> {
   override operator fun invoke(realmValue: RealmAny): Unit {
     // Binds the dictionary for the property at [key]. The clear that follows makes the result hold
     // only the entries of [value], with nothing kept from before.
-    var ptr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary_zFBQ1b0(obj.objectPointer, key)
+    var ptr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
     RealmInterop.realm_dictionary_clear(ptr)
     var op = realmAnyMapOperator(obj.mediator, obj.owner, ptr, false, false)
     // Only the captured [value] is read, never realmValue. A non-RealmAny [value] throws

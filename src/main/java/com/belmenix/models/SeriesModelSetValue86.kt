@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belmenix.models
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
 import io.realm.kotlin.internal.interop.RealmObjectInterop
@@ -15,10 +19,10 @@ import io.realm.kotlin.types.RealmAny
  * Stores the object held by the [RealmAny] into the property at [key], copying an
  * unmanaged object into the realm first.
  */
-class `SeriesModel$special$$inlined$setValue$io_realm_kotlin_library$86`(private val obj: RealmObjectReference,
+class SeriesModelSetValue86(private val obj: RealmObjectReference<SeriesModel>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: Map<*, *>):Function1<RealmAny, Unit> {
+    private val cache: UnmanagedToManagedObjectCache):Function1<RealmAny, Unit> {
   override operator fun invoke(realmValue: RealmAny): Unit {
     val reference = obj
     val l = key
@@ -26,11 +30,11 @@ class `SeriesModel$special$$inlined$setValue$io_realm_kotlin_library$86`(private
     val policy = updatePolicy
     val map = cache
     // Throws before any copy or write when the owning object is no longer valid.
-    reference.`checkValid$io_realm_kotlin_library`()
+    reference.checkValid()
     val mediator = reference.mediator
     val owner = reference.owner
     if (realmObject != null) {
-      val realmObjectReference = realmObject.getRealmObjectReference()
+      val realmObjectReference = realmObject.realmObjectReference
       if (realmObjectReference != null) {
         // Managed objects must belong to the same realm version as the owner
         if (realmObjectReference.owner != owner) {
@@ -43,12 +47,12 @@ class `SeriesModel$special$$inlined$setValue$io_realm_kotlin_library$86`(private
       }
     }
     // Null only when realmObject is null. The transport then carries no object.
-    val reference2 = realmObject?.getRealmObjectReference()
+    val reference2 = realmObject?.realmObjectReference
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
     // The transport is built in memory owned by allocator, so it must stay alive until this write
     // returns.
-    RealmObjectHelper.`setValueTransportByKey_WQPMd18$io_realm_kotlin_library`(reference, l,
-        allocator.realmObjectTransport_ajuLxiE(reference2 as RealmObjectInterop?))
+    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(l),
+        allocator.realmObjectTransport(reference2 as RealmObjectInterop?))
     // Released only after the write has consumed the transport. Moving it earlier would hand freed
     // memory to the write.
     allocator.free()

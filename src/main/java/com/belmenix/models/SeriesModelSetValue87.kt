@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belmenix.models
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.RealmListT
@@ -11,15 +15,15 @@ import io.realm.kotlin.types.RealmAny
 /**
  * Replaces the list property at [key] with the elements of the list held by [value].
  */
-class `SeriesModel$special$$inlined$setValue$io_realm_kotlin_library$87`(private val obj: RealmObjectReference,
+class SeriesModelSetValue87(private val obj: RealmObjectReference<SeriesModel>,
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
-    private val cache: Map<*, *>):Function1<RealmAny, Any> {
+    private val cache: UnmanagedToManagedObjectCache):Function1<RealmAny, Any> {
   override operator fun invoke(realmValue: RealmAny): Any {
     // Binds the list for the property at [key]. Clearing it next makes insertAll at index 0 yield
     // exactly the elements of [value], in their order.
-    var ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list_zFBQ1b0(obj.objectPointer, key)
+    var ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(obj.objectPointer, PropertyKey(key))
     RealmInterop.realm_list_clear(ptr)
     var op = realmAnyListOperator(obj.mediator, obj.owner, ptr, false, false)
     // Only the captured [value] is read, never realmValue. A non-RealmAny [value] throws after the

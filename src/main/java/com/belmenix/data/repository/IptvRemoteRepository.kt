@@ -43,7 +43,7 @@ class IptvRemoteRepository(private val api: XcApiService) {
             val id = s.streamId?.toIntOrNull() ?: return@mapNotNull null
             Channel(
                 id = id,
-                num = s.num?.toIntOrNull() ?: 0,
+                number = s.num?.toIntOrNull() ?: 0,
                 name = s.name ?: "",
                 category = catMap[s.categoryId ?: ""] ?: "Sem categoria",
                 logoUrl = s.streamIcon,
@@ -80,12 +80,12 @@ class IptvRemoteRepository(private val api: XcApiService) {
             val ext = s.extension ?: ""
             Movie(
                 id = id,
-                name = s.name ?: s.title ?: "Sem título",
-                poster = s.streamIcon,
+                title = s.name ?: s.title ?: "Sem título",
+                posterUrl = s.streamIcon,
                 year = s.year?.toIntOrNull() ?: 0,
-                genre = catMap[s.categoryId ?: ""] ?: "Filmes",
+                category = catMap[s.categoryId ?: ""] ?: "Filmes",
                 streamUrl = "$baseUrl/movie/$username/$password/$id.$ext",
-                plot = s.plot,
+                description = s.plot,
                 rating = s.rating?.toDoubleOrNull() ?: 0.0
             )
         }
@@ -117,12 +117,12 @@ class IptvRemoteRepository(private val api: XcApiService) {
             val id = s.seriesId?.toIntOrNull() ?: return@mapNotNull null
             SeriesShow(
                 id = id,
-                name = s.name ?: "Sem título",
-                poster = s.cover,
-                genre = catMap[s.categoryId ?: ""] ?: "Séries",
-                plot = s.plot,
+                title = s.name ?: "Sem título",
+                posterUrl = s.cover,
+                category = catMap[s.categoryId ?: ""] ?: "Séries",
+                description = s.plot,
                 rating = s.rating?.toDoubleOrNull() ?: s.rating5Based?.toDoubleOrNull() ?: 0.0,
-                cast = s.genre,
+                genre = s.genre,
                 releaseDate = s.releaseDate
             )
         }
@@ -164,8 +164,8 @@ class IptvRemoteRepository(private val api: XcApiService) {
                 EpgEntry(
                     title = title.ifBlank { "Programação" },
                     description = desc.ifBlank { null },
-                    startTime = dto.start ?: "",
-                    endTime = dto.end ?: ""
+                    start = dto.start ?: "",
+                    end = dto.end ?: ""
                 )
             } ?: emptyList()
         } catch (e: Exception) {

@@ -5,14 +5,15 @@ import com.belmenix.data.remote.xc.XcConfig
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
+import java.net.URLEncoder
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private const val PANEL_BASE_URL = "https://panel.example/panel/"
+internal const val PANEL_BASE_URL = "https://panel.example/panel/"
 
-private const val APP_TOKEN = "YOUR_APP_TOKEN"
+internal const val APP_TOKEN = "YOUR_APP_TOKEN"
 
 private const val DEFAULT_BASE_URL_XC = "http://iptv.example:80"
 
@@ -37,10 +38,12 @@ object LoginRepository {
             val baseUrl = (serverUrlFromPanel ?: DEFAULT_BASE_URL_XC).trim()
 
             // 2. Gerar URLs candidatas baseadas na URL retornada (ou fallback)
+            // Encoding keeps characters such as & or = in the credentials from splitting the query
+            // string.
             val candidateUrls = buildCandidateLoginUrls(
                 baseUrlFromPanel = baseUrl,
-                username = username,
-                password = password
+                username = URLEncoder.encode(username, "UTF-8"),
+                password = URLEncoder.encode(password, "UTF-8")
             )
 
             var lastErrorMessage: String? = null

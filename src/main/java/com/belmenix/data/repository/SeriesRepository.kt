@@ -38,25 +38,25 @@ object SeriesRepository {
     private val mockSeries: List<Series> = listOf(
         Series(
             id = 1,
-            name = "Stranger Things",
+            title = "Stranger Things",
             posterUrl = null,
             description = "Um grupo de crianças enfrenta eventos sobrenaturais em uma pequena cidade."
         ),
         Series(
             id = 2,
-            name = "La Casa de Papel",
+            title = "La Casa de Papel",
             posterUrl = null,
             description = "Um grupo de assaltantes executa o maior roubo da história na Casa da Moeda."
         ),
         Series(
             id = 3,
-            name = "The Boys",
+            title = "The Boys",
             posterUrl = null,
             description = "Heróis superpoderosos corruptos são combatidos por um grupo de vigilantes."
         ),
         Series(
             id = 4,
-            name = "Game of Thrones",
+            title = "Game of Thrones",
             posterUrl = null,
             description = "Famílias nobres disputam o Trono de Ferro em Westeros."
         )
@@ -69,7 +69,13 @@ object SeriesRepository {
     fun clearCache() {
         cachedSeries = null
         cachedCategoryMap = null
+        cacheGeneration++
     }
+
+    /** Bumped by every clearCache(), so copies held elsewhere (SeriesViewModel) can tell they are stale. */
+    @Volatile
+    var cacheGeneration: Int = 0
+        private set
 
     fun getAllSeries(): List<Series> = getAllSeriesWithCategories().first
 
@@ -184,7 +190,7 @@ object SeriesRepository {
             }
             Series(
                 id = id,
-                name = name,
+                title = name,
                 description = s.plot ?: "Descrição não disponível",
                 posterUrl = s.cover,
                 categoryId = categoryId,
@@ -294,7 +300,7 @@ object SeriesRepository {
             }
             Series(
                 id = s.seriesIdInt,
-                name = s.title,
+                title = s.title,
                 description = s.description,
                 posterUrl = s.posterUrl,
                 categoryId = s.categoryId,

@@ -8,18 +8,24 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belmenix.R
 import com.belmenix.data.remote.xc.XcConfig
+import com.belmenix.data.repository.PanelMessagesRepository
+import com.belmenix.databinding.DialogAppMessageBinding
 import com.belmenix.data.watch.WatchHistoryManager
 import com.belmenix.ui.home.HomeMediaAdapter.HomeItem
 import com.belmenix.ui.login.LoginActivity
+import com.bumptech.glide.Glide
 import kotlin.text.isNullOrBlank
+import kotlinx.coroutines.launch
 
 class HomeActivity : AppCompatActivity() {
 
@@ -61,6 +67,34 @@ class HomeActivity : AppCompatActivity() {
         
         // Carrega o conteúdo da Home
         viewModel.loadHomeContent()
+        showPanelMessage()
+    }
+
+    /**
+     * Shows the panel's popup message in dialog_app_message. Each message id is shown once; the
+     * last shown id is kept in neo_prefs.
+     */
+    private fun showPanelMessage() {
+        lifecycleScope.launch {
+            val message = PanelMessagesRepository.fetchPopupMessage(null) ?: return@launch
+            val prefs = getSharedPreferences("neo_prefs", Context.MODE_PRIVATE)
+            if (prefs.getString("last_message_id", null) == message.id) return@launch
+            prefs.edit().putString("last_message_id", message.id).apply()
+
+            val binding = DialogAppMessageBinding.inflate(layoutInflater)
+            binding.tvMessageTitle.text = message.title.orEmpty()
+            binding.tvMessageBody.text = message.body.orEmpty()
+            if (message.imageUrl.isNullOrBlank()) {
+                binding.ivMessageImage.visibility = View.GONE
+            } else {
+                Glide.with(this@HomeActivity).load(message.imageUrl).into(binding.ivMessageImage)
+            }
+            val dialog = AlertDialog.Builder(this@HomeActivity)
+                .setView(binding.root)
+                .create()
+            binding.btnMessageClose.setOnClickListener { dialog.dismiss() }
+            dialog.show()
+        }
     }
 
     private fun setupRecyclerViews() {
@@ -237,10 +271,10 @@ class HomeActivity : AppCompatActivity() {
         WatchHistoryManager.getLastMovie(this)?.let { movie ->
             items.add(
                 HomeItem.ContinueMovieItem(
-                    streamId   = movie.id,
+                    movieId    = movie.id,
                     title      = movie.title,
                     posterUrl  = movie.posterUrl,
-                    videoUrl   = movie.url
+                    url        = movie.url
                 )
             )
         }
@@ -250,9 +284,9 @@ class HomeActivity : AppCompatActivity() {
             items.add(
                 HomeItem.ContinueEpisodeItem(
                     seriesId      = ep.seriesId,
-                    seriesTitle   = ep.seriesTitle,
-                    seriesPosterUrl = ep.seriesPosterUrl,
-                    videoUrl      = ep.url,
+                    title         = ep.seriesTitle,
+                    posterUrl     = ep.seriesPosterUrl,
+                    url           = ep.url,
                     season        = ep.season,
                     episodeNumber = ep.episodeNumber
                 )
@@ -439,6 +473,7 @@ class HomeActivity : AppCompatActivity() {
             XcConfig.USERNAME = username
             XcConfig.PASSWORD = password
             XcConfig.BASE_URL = serverUrl
+            WatchHistoryManager.setCurrentProfile(this, WatchHistoryManager.buildProfileId(serverUrl, username))
             true
         } else {
             false

@@ -127,10 +127,9 @@ class HomeMediaAdapter : RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder>(
                             PlayerActivity.start(
                                 context = ctx,
                                 title = channel.name,
-                                contentType = "channel",
-                                movieUrl = url,
-                                posterUrl = channel.logoUrl,
-                                isHomeContext = true
+                                type = "channel",
+                                url = url,
+                                logoUrl = channel.logoUrl
                             )
                         }
                     }
@@ -144,8 +143,8 @@ class HomeMediaAdapter : RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder>(
                         PlayerActivity.start(
                             context = itemView.context,
                             title = item.title,
-                            contentType = "movie",
-                            movieUrl = item.url
+                            type = "movie",
+                            url = item.url
                         )
                     }
                 }
@@ -162,8 +161,8 @@ class HomeMediaAdapter : RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder>(
                         PlayerActivity.start(
                             context = ctx,
                             title = item.title,
-                            contentType = "movie",
-                            movieUrl = item.url
+                            type = "movie",
+                            url = item.url
                         )
                     }
                 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class HomeViewModel : ViewModel() {
 
     private val repo = IptvRemoteRepository.create()
-    private val panelRepo = PanelStreamingLogosRepository.getInstance()
+    private val panelRepo = PanelStreamingLogosRepository.instance
     private val tmdb = TmdbApiClient.service
 
     private val _movies = MutableLiveData<List<Movie>>()
@@ -212,7 +212,7 @@ class HomeViewModel : ViewModel() {
         val clean = channels.filterNot { it.isAdultChannel() }.shuffled()
         val selected = mutableListOf<Channel>()
         val usedGroups = mutableSetOf<String>()
-        val usedIds = mutableSetOf<String>()
+        val usedIds = mutableSetOf<Int>()
 
         for (channel in clean) {
             if (selected.size >= 10) break

@@ -20,7 +20,7 @@ class StreamingLogoAdapter : RecyclerView.Adapter<StreamingLogoAdapter.LogoViewH
         items.clear()
         // sortedBy is stable, so logos with equal position keep their input order. The list is
         // copied, so later changes to newItems are not shown.
-        items.addAll(newItems.sortedBy { it.position })
+        items.addAll(newItems.sortedBy { it.order })
         notifyDataSetChanged()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogoViewHolder {
@@ -40,21 +40,21 @@ class StreamingLogoAdapter : RecyclerView.Adapter<StreamingLogoAdapter.LogoViewH
                 // Order matters because the first match wins. "Globoplay" must hit "globo" before
                 // "play", and any title containing "max" maps to "HBO Max".
                 val serviceRaw = when {
-                    logo.title.contains("netflix", true) -> "Netflix"
-                    logo.title.contains("prime", true) -> "Prime Video"
-                    logo.title.contains("disney", true) -> "Disney"
-                    logo.title.contains("hbo", true) || logo.title.contains("max", true) -> "HBO Max"
-                    logo.title.contains("globo", true) -> "Globoplay"
-                    logo.title.contains("paramount", true) -> "Paramount"
-                    logo.title.contains("play", true) -> "Play"
-                    logo.title.contains("star", true) -> "Star"
-                    logo.title.contains("crunchy", true) -> "Crunchyroll"
-                    logo.title.contains("apple", true) -> "Apple"
-                    else -> logo.title
+                    logo.name.contains("netflix", true) -> "Netflix"
+                    logo.name.contains("prime", true) -> "Prime Video"
+                    logo.name.contains("disney", true) -> "Disney"
+                    logo.name.contains("hbo", true) || logo.name.contains("max", true) -> "HBO Max"
+                    logo.name.contains("globo", true) -> "Globoplay"
+                    logo.name.contains("paramount", true) -> "Paramount"
+                    logo.name.contains("play", true) -> "Play"
+                    logo.name.contains("star", true) -> "Star"
+                    logo.name.contains("crunchy", true) -> "Crunchyroll"
+                    logo.name.contains("apple", true) -> "Apple"
+                    else -> logo.name
                 }
-                // An "alias:" target URL overrides the alias derived from the title
-                val finalAlias = if (logo.targetUrl?.startsWith("alias:") == true) logo.targetUrl!!.removePrefix("alias:") else serviceRaw
-                Log.d("StreamingLogo", "Clicou em ${logo.title} -> alias=$finalAlias")
+                // An "alias:" platformId overrides the alias derived from the title
+                val finalAlias = if (logo.platformId?.startsWith("alias:") == true) logo.platformId!!.removePrefix("alias:") else serviceRaw
+                Log.d("StreamingLogo", "Clicou em ${logo.name} -> alias=$finalAlias")
                 // If the activity cannot start, the exception is swallowed and the click does
                 // nothing.
                 try {
@@ -66,7 +66,7 @@ class StreamingLogoAdapter : RecyclerView.Adapter<StreamingLogoAdapter.LogoViewH
                     itemView.context.startActivity(intent)
                 } catch (_: Exception) { }
             }
-            itemView.contentDescription = logo.title
+            itemView.contentDescription = logo.name
         }
         private fun resolveLogoRequest(logo: PanelStreamingLogo): Any {
             val raw = logo.imageUrl?.trim().orEmpty()
@@ -74,9 +74,9 @@ class StreamingLogoAdapter : RecyclerView.Adapter<StreamingLogoAdapter.LogoViewH
                 val name = raw.removePrefix("drawable://")
                 val resId = ivLogo.context.resources.getIdentifier(name, "drawable", ivLogo.context.packageName)
                 if (resId != 0) return resId
-                return defaultLogoRes(logo.title)
+                return defaultLogoRes(logo.name)
             }
-            if (raw.isBlank()) return defaultLogoRes(logo.title)
+            if (raw.isBlank()) return defaultLogoRes(logo.name)
             return raw
         }
         private fun defaultLogoRes(title: String): Any {

@@ -13,11 +13,11 @@ class ListsViewModel(app: Application) : AndroidViewModel(app) {
      * The LiveData is seeded from the repository when the ViewModel is built, so the first
      * observer receives data without waiting for a refresh.
      */
-    private val _lists = MutableLiveData<List<IptvList>>(ListsRepository.getLists())
+    private val _lists = MutableLiveData<List<IptvList>>(ListsRepository.lists)
     val lists: LiveData<List<IptvList>> = _lists
 
     private fun refresh() {
-        _lists.value = ListsRepository.getLists()
+        _lists.value = ListsRepository.lists
     }
 
     fun addList(displayName: String, type: IptvList.ListType, urlOrHost: String, username: String?, password: String?) {

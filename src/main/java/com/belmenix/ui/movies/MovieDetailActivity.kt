@@ -82,18 +82,18 @@ class MovieDetailActivity : AppCompatActivity() {
             // starts.
             WatchHistoryManager.saveLastMovie(
                 context   = this,
-                id        = movie.id,
+                movieId   = movie.id,
                 title     = movie.title,
                 posterUrl = movie.posterUrl,
-                streamUrl = streamUrl
+                url       = streamUrl
             )
 
-            // Abre o player com contentType="movie"
+            // Abre o player com type="movie"
             PlayerActivity.start(
                 context     = this,
                 title       = movie.title,
-                contentType = "movie",
-                streamUrl   = streamUrl
+                type        = "movie",
+                url         = streamUrl
             )
         }
 

@@ -100,12 +100,12 @@ class MoviesActivity : ComponentActivity() {
     private fun setupRecycler() {
         rvMovies.layoutManager = GridLayoutManager(this, NUM_COLUMNS)
         // The same column count is given to the adapter and the layout manager, so the adapter can
-        // tell which items sit in the first row.
+        // tell which items sit in the first column.
         moviesAdapter = MoviesAdapter(
             spanCount   = NUM_COLUMNS,
             onMovieClick = { movie -> openMovieDetails(movie) },
-            onUpAtFirstRow = {
-                val pos = filtersAdapter?.getSelectedPosition() ?: 0
+            onLeftEdge = {
+                val pos = filtersAdapter?.selectedPosition ?: 0
                 rvFilters.post {
                     // The filter row may not be laid out or may have been recycled, so the holder
                     // can be null. In that case, scroll to it and post again so focus is requested
@@ -242,7 +242,7 @@ class MoviesActivity : ComponentActivity() {
         }
 
         viewModel.selectedFilter.observe(this) { sel ->
-            filtersAdapter?.setSelectedFilter(sel)
+            sel?.let { filtersAdapter?.setSelectedFilter(it) }
         }
 
         viewModel.isLoading.observe(this) { loading ->

@@ -186,6 +186,7 @@ class SeriesDetailActivity : AppCompatActivity() {
                     showLoading(false)
                     applyHeader(header)
                     episodesBySeason = episodesMap
+                    episodesAdapter.setWatched(WatchHistoryManager.getWatchedEpisodes(this@SeriesDetailActivity, seriesId))
                     buildSeasonsAndEpisodes()
                 }
             } catch (e: Exception) {
@@ -507,16 +508,16 @@ class SeriesDetailActivity : AppCompatActivity() {
             context = this,
             seriesId = seriesId,
             seriesTitle = seriesTitle,
-            posterUrl = posterUrl,
-            seasonNumber = episode.season,
+            seriesPosterUrl = posterUrl,
+            season = episode.season,
             episodeNumber = episode.episodeNumber,
             episodeTitle = episode.title,
-            episodeStreamUrl = episode.streamUrl
+            url = episode.streamUrl
         )
         WatchHistoryManager.markEpisodeWatched(
             context = this,
             seriesId = seriesId,
-            seasonNumber = episode.season,
+            season = episode.season,
             episodeNumber = episode.episodeNumber
         )
 
@@ -695,6 +696,12 @@ class SeriesDetailActivity : AppCompatActivity() {
                     notifyItemChanged(index)
                 }
             }
+        }
+
+        /** Seeds the marks saved earlier by WatchHistoryManager (same "season:episode" keys). */
+        fun setWatched(keys: Set<String>) {
+            watchedKeys.addAll(keys)
+            notifyDataSetChanged()
         }
 
         /**

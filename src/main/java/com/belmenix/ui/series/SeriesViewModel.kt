@@ -50,17 +50,21 @@ class SeriesViewModel : ViewModel() {
         private var cachedCategoryMap: Map<Int, String>? = null
         private var cachedFilters: List<String>? = null
         private var cachedServerKey: String? = null
+        private var cachedRepoGeneration: Int = 0
     }
 
     fun initialize(preselectedCategory: String?, preselectedAlias: String?) {
         pendingCategory = preselectedCategory?.trim()
         pendingAlias = preselectedAlias?.trim()
 
-        // Drop the shared cache when the configured server or account changed
+        // Drop the shared cache when the configured server or account changed, or when
+        // SeriesRepository.clearCache() ran since the last load (Settings' clear cache / refresh)
         val serverKey = buildServerKey()
-        // The cache is cleared only when an earlier key exists and differs. The key itself is
-        // recorded only after a successful load, so a failed first load never clears anything.
-        if (cachedServerKey != null && cachedServerKey != serverKey) {
+        // The cache is cleared only when an earlier key exists and differs (or the repository was
+        // cleared). The key itself is recorded only after a successful load, so a failed first
+        // load never clears anything.
+        if (cachedServerKey != null &&
+            (cachedServerKey != serverKey || cachedRepoGeneration != SeriesRepository.cacheGeneration)) {
             cachedAllSeries = null
             cachedCategoryMap = null
             cachedFilters = null
@@ -129,6 +133,7 @@ class SeriesViewModel : ViewModel() {
                 // Cache fields are written only after both requests succeed, so a failure leaves
                 // the previous cache untouched.
                 cachedServerKey = currentServerKey
+                cachedRepoGeneration = SeriesRepository.cacheGeneration
                 cachedAllSeries = result.first
                 cachedCategoryMap = result.second
                 cachedFilters = categories.first

@@ -4,11 +4,25 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.belmenix.R
+import com.belmenix.data.model.Series
 import com.belmenix.data.remote.xc.XcConfig
+import com.belmenix.data.watch.WatchHistoryManager
 import com.belmenix.ui.channels.ChannelsActivity
+import com.belmenix.ui.home.ContinueWatchingItem
+import com.belmenix.ui.home.HomeChannelAdapter
+import com.belmenix.ui.home.HomeContinueWatchingAdapter
+import com.belmenix.ui.home.HomeMovieAdapter
+import com.belmenix.ui.home.HomeSeriesAdapter
+import com.belmenix.ui.home.HomeViewModel
+import com.belmenix.ui.home.StreamingLogoAdapter
 import com.belmenix.ui.login.LoginActivity
+import com.belmenix.ui.movies.MovieDetailActivity
 import com.belmenix.ui.movies.MoviesActivity
+import com.belmenix.ui.player.PlayerActivity
 import com.belmenix.ui.series.SeriesActivity
 import com.belmenix.ui.settings.SettingsActivity
 
@@ -31,10 +45,90 @@ class TvHomeActivity : FragmentActivity() {
         // Layout customizado
         setContentView(R.layout.activity_tv_home_custom)
         setupMenuNavigation()
+        setupContentRows()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Atualiza Continuar Assistindo ao voltar para a tela
+        loadContinueWatching()
+    }
+
+    /**
+     * Fills the rows from the same HomeViewModel data as the phone home: featured channels, top
+     * rated movies, series and the streaming logos.
+     */
+    private fun setupContentRows() {
+        listOf(R.id.rvTvChannels, R.id.rvTvMovies, R.id.rvTvSeries, R.id.rvContinueWatching, R.id.rvProviders)
+            .forEach { id ->
+                findViewById<RecyclerView>(id)?.layoutManager =
+                    LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            }
+        val providersAdapter = StreamingLogoAdapter()
+        findViewById<RecyclerView>(R.id.rvProviders)?.adapter = providersAdapter
+
+        val viewModel = ViewModelProvider(this)[HomeViewModel::class.java]
+        viewModel.featuredChannels.observe(this) { channels ->
+            findViewById<RecyclerView>(R.id.rvTvChannels)?.adapter = HomeChannelAdapter(channels) { channel ->
+                if (channel.streamUrl.isNotBlank()) {
+                    PlayerActivity.start(this@TvHomeActivity, channel.name, "channel", channel.streamUrl, channel.logoUrl)
+                }
+            }
+        }
+        viewModel.movies.observe(this) { movies ->
+            val topMovies = movies.filter { isValidItem(it.posterUrl, it.title) }
+                .sortedByDescending { it.rating }
+                .take(20)
+            findViewById<RecyclerView>(R.id.rvTvMovies)?.adapter = HomeMovieAdapter(topMovies) { movie ->
+                MovieDetailActivity.start(this@TvHomeActivity, movie)
+            }
+        }
+        viewModel.series.observe(this) { series ->
+            val shows = series.filter { isValidItem(it.posterUrl, it.title) }
+                .take(20)
+                .map { Series(it.id, it.title, it.description.orEmpty(), it.posterUrl, categoryName = it.category) }
+            // Without a click handler the adapter opens SeriesDetailActivity with the series id.
+            findViewById<RecyclerView>(R.id.rvTvSeries)?.adapter = HomeSeriesAdapter(shows)
+        }
+        viewModel.streamingLogos.observe(this) { logos ->
+            providersAdapter.submitList(logos)
+        }
+        viewModel.loadHomeContent()
+    }
+
+    /** Último filme e último episódio assistidos; a seção some quando não há nenhum. */
+    private fun loadContinueWatching() {
+        val rv = findViewById<RecyclerView>(R.id.rvContinueWatching) ?: return
+        val items = mutableListOf<ContinueWatchingItem>()
+        WatchHistoryManager.getLastMovie(this)?.let { movie ->
+            items.add(ContinueWatchingItem(movie.title, "", movie.posterUrl, false, movie.url))
+        }
+        WatchHistoryManager.getLastEpisode(this)?.let { ep ->
+            items.add(
+                ContinueWatchingItem(ep.seriesTitle, "T${ep.season}E${ep.episodeNumber}", ep.seriesPosterUrl, true, ep.url)
+            )
+        }
+        rv.adapter = HomeContinueWatchingAdapter(items) { item ->
+            PlayerActivity.start(this, item.title, "movie", item.url)
+        }
+        findViewById<View>(R.id.sectionContinueWatching)?.visibility =
+            if (items.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Same rule as the phone home: poster and title present, no adult markers. */
+    private fun isValidItem(posterUrl: String?, title: String?): Boolean {
+        if (posterUrl.isNullOrBlank() || title.isNullOrBlank()) return false
+        val lowerTitle = title.lowercase()
+        return !lowerTitle.contains("[l]") && !lowerTitle.contains("18+") &&
+            !lowerTitle.contains("adult") && !lowerTitle.contains("xxx")
     }
 
     private fun setupMenuNavigation() {
         // A layout lacking one of these ids leaves that button inert instead of crashing.
+        findViewById<View>(R.id.btnMenuHome)?.setOnClickListener {
+            startActivity(Intent(this, TvBrowseActivity::class.java))
+        }
+
         findViewById<View>(R.id.btnMenuSearch)?.setOnClickListener {
             startActivity(Intent(this, ChannelsActivity::class.java))
         }
@@ -75,6 +169,7 @@ class TvHomeActivity : FragmentActivity() {
         XcConfig.USERNAME = savedUser
         XcConfig.PASSWORD = savedPass
         XcConfig.BASE_URL  = savedUrl
+        WatchHistoryManager.setCurrentProfile(this, WatchHistoryManager.buildProfileId(savedUrl, savedUser))
         return true
     }
 }

@@ -134,8 +134,7 @@ class TvMainFragment : BrowseSupportFragment() {
                             title = item.name,
                             type = "channel",
                             url = url,
-                            poster = item.logoUrl,
-                            backdrops = arrayListOf()
+                            logoUrl = item.logoUrl
                         )
                     }
                 }
@@ -147,7 +146,7 @@ class TvMainFragment : BrowseSupportFragment() {
                         title = item.title,
                         type = "movie",
                         url = item.streamUrl ?: "",
-                        poster = item.posterUrl
+                        logoUrl = item.posterUrl
                     )
                 }
                 
