@@ -45,7 +45,8 @@ public class AppStartTest {
     private static void assertLaunchLeadsToLogin(Intent launch, String launcher) throws Exception {
         assertEquals(launcher, launch.getComponent().getClassName());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        // Android skips the rest of the start when onCreate finishes the activity.
+        Activity activity = Robolectric.buildActivity(type, launch).create().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

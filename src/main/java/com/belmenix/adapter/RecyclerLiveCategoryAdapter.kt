@@ -33,7 +33,7 @@ class RecyclerLiveCategoryAdapter(
 
     override fun onBindViewHolder(holder: LiveHomeViewHolder, position: Int) {
         val categoryModel = categoryModels[position]
-        holder.txt_name.text = categoryModel.cleanedName
+        holder.txt_name.text = categoryModel.getCleanedName()
 
         // Gaining focus sends false to the listener, as a preview only. A click sends true. Both
         // pass the same model and position.

@@ -81,7 +81,7 @@ class RealmController private constructor() {
 
         if (!search.isNullOrEmpty()) {
             if (query.isNotEmpty()) query.append(" AND ")
-            query.append("name CONTAINS[c] $0")
+            query.append("name CONTAINS[c] $${args.size}")
             args.add(search)
         }
 
@@ -113,7 +113,7 @@ class RealmController private constructor() {
 
         if (!search.isNullOrEmpty()) {
             if (query.isNotEmpty()) query.append(" AND ")
-            query.append("name CONTAINS[c] $0")
+            query.append("name CONTAINS[c] $${args.size}")
             args.add(search)
         }
 

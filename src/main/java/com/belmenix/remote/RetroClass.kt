@@ -3,9 +3,6 @@ package com.belmenix.remote
 import com.belmenix.models.EPGChannel
 import com.belmenix.models.MovieModel
 import com.belmenix.models.SeriesModel
-import com.google.gson.ExclusionStrategy
-import com.google.gson.FieldAttributes
-import com.google.gson.GsonBuilder
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -38,24 +35,13 @@ interface APIService {
 
 object RetroClass {
 
-    /**
-     * Skips the fields the Realm compiler plugin adds to every model (their names start with
-     * "io_realm_kotlin_"); Gson would otherwise try to map Realm's internal types.
-     */
-    private val gson = GsonBuilder()
-        .setExclusionStrategies(object : ExclusionStrategy {
-            override fun shouldSkipField(f: FieldAttributes): Boolean = f.name.startsWith("io_realm_kotlin_")
-            override fun shouldSkipClass(clazz: Class<*>): Boolean = false
-        })
-        .create()
-
     @JvmStatic
     fun getAPIService(baseUrl: String): APIService {
         // Retrofit needs a base URL ending in "/".
         val retrofitBase = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
         return Retrofit.Builder()
             .baseUrl(retrofitBase)
-            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(APIService::class.java)
     }

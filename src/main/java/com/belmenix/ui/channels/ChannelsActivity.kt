@@ -279,7 +279,7 @@ class ChannelsActivity : AppCompatActivity() {
     private fun setupChannelsRecycler() {
         channelsAdapter = ChannelsAdapter(
             emptyList(),
-            isFavorite = { channel -> isChannelFavorite(channel) },
+            isFavoriteProvider = { channel -> isChannelFavorite(channel) },
             onChannelClick = { channel -> handleChannelClick(channel) },
             onToggleFavorite = { channel -> toggleFavoriteChannel(channel) }
         )
@@ -450,7 +450,7 @@ class ChannelsActivity : AppCompatActivity() {
 
             // The category list is rebuilt on every channel emission, so Favoritos is re-added
             // each time.
-            val rawCategories = viewModel.availableCategories
+            val rawCategories = viewModel.getAvailableCategories()
             val categoriesWithFav = buildCategoriesWithFavorites(rawCategories)
             categoriesAdapter.update(categoriesWithFav)
 
@@ -565,7 +565,7 @@ class ChannelsActivity : AppCompatActivity() {
 
     private fun initPlayerIfNeeded() {
         ChannelPlayerHolder.ensurePlayer(this)
-        val player = ChannelPlayerHolder.player
+        val player = ChannelPlayerHolder.getPlayer()
 
         ChannelPlayerHolder.attachTo(playerView)
         playerView.keepScreenOn = true
@@ -642,9 +642,9 @@ class ChannelsActivity : AppCompatActivity() {
             title = channel.name,
             type = "channel",
             url = url,
-            logo = channel.logoUrl,
-            description = tvEpg.text.toString(),
-            episodes = arrayListOf()
+            logoUrl = channel.logoUrl,
+            epg = tvEpg.text.toString(),
+            channels = ArrayList(lastChannelsList)
         )
     }
 
@@ -656,7 +656,7 @@ class ChannelsActivity : AppCompatActivity() {
         // reuse.
         if (!goingToFullscreen) {
             // não está indo para fullscreen -> libera o player global
-            ChannelPlayerHolder.player?.removeListener(playerListener)
+            ChannelPlayerHolder.getPlayer()?.removeListener(playerListener)
             ChannelPlayerHolder.detachFrom(playerView)
             ChannelPlayerHolder.stopAndRelease()
         } else {
@@ -675,8 +675,10 @@ class ChannelsActivity : AppCompatActivity() {
 
         // Se há um canal atual, religa o mesmo player no mini player
         currentChannel?.let {
+            // After a leave that released the shared player, the channel is played again.
+            if (ChannelPlayerHolder.getPlayer() == null) playChannel(it)
             ChannelPlayerHolder.attachTo(playerView)
-            ChannelPlayerHolder.player?.let { player ->
+            ChannelPlayerHolder.getPlayer()?.let { player ->
                 player.removeListener(playerListener)
                 player.addListener(playerListener)
                 player.playWhenReady = true

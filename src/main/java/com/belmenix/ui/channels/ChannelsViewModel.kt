@@ -51,7 +51,7 @@ class ChannelsViewModel : ViewModel() {
 
     init {
         _currentCategory.value = "Todos"
-        _days.value = ChannelsRepository.mockDays
+        _days.value = ChannelsRepository.getMockDays()
         resetBackendCacheIfUserChanged()
         // The cache reset must run before the backend load below, so that loadLiveChannels cannot
         // return channels cached for a previous user.

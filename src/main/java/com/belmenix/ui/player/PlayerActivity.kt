@@ -29,7 +29,7 @@ import com.belmenix.R
 import com.belmenix.data.model.Channel
 import com.belmenix.ui.channels.ChannelsAdapter
 
-private const val TAG_LOG = "SENIOR_PLAYER_DEBUG"
+private const val PLAYER_TAG_LOG = "SENIOR_PLAYER_DEBUG"
 
 private const val SEEK_OFFSET_MS = 10_000L
 
@@ -97,13 +97,13 @@ class PlayerActivity : AppCompatActivity() {
 
         rvOverlayChannels.layoutManager = LinearLayoutManager(this)
         rvOverlayChannels.adapter = ChannelsAdapter(
-            channels = channels,
-            isFavorite = { false },
-            onClick = { channel ->
+            items = channels,
+            isFavoriteProvider = { false },
+            onChannelClick = { channel ->
                 playChannel(channel)
                 overlayContainer.visibility = View.GONE
             },
-            onFavoriteClick = { }
+            onToggleFavorite = { }
         )
     }
 
@@ -140,7 +140,7 @@ class PlayerActivity : AppCompatActivity() {
         // ExoPlayer.
         if (type == TYPE_CHANNEL) {
             ChannelPlayerHolder.playChannel(this, url)
-            player = ChannelPlayerHolder.player
+            player = ChannelPlayerHolder.getPlayer()
             ChannelPlayerHolder.attachTo(playerView)
         } else {
             val exoPlayer = ExoPlayer.Builder(this)

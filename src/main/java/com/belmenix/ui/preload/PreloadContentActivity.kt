@@ -43,6 +43,8 @@ class PreloadContentActivity : AppCompatActivity() {
             val api = RetroClass.getAPIService(XcConfig.BASE_URL)
             val username = XcConfig.USERNAME
             val password = XcConfig.PASSWORD
+            // Stream URLs are built like IptvRemoteRepository builds them.
+            val baseUrl = XcConfig.BASE_URL.trimEnd(*charArrayOf())
 
             Log.d(TAG, "Sincronizando com BASE_URL=${XcConfig.BASE_URL}")
 
@@ -53,6 +55,7 @@ class PreloadContentActivity : AppCompatActivity() {
                 // non-success response, so nothing is saved and the count logs 0.
                 val live = api.get_live_streams(username, password).execute().body()
                 if (live != null) {
+                    live.forEach { it.url = "$baseUrl/live/$username/$password/${it.stream_id}" }
                     RealmController.with().saveLiveChannels(live)
                 }
                 Log.d(TAG, "Canais sincronizados: ${live?.size ?: 0}")
@@ -65,6 +68,7 @@ class PreloadContentActivity : AppCompatActivity() {
             try {
                 val vods = api.get_vod_streams(username, password).execute().body()
                 if (vods != null) {
+                    vods.forEach { it.url = "$baseUrl/movie/$username/$password/${it.stream_id}.${it.extension}" }
                     RealmController.with().saveMovies(vods)
                 }
                 Log.d(TAG, "Filmes sincronizados: ${vods?.size ?: 0}")

@@ -49,6 +49,7 @@ class SearchActivity : AppCompatActivity() {
         if (isLive) {
             channelAdapter = RecyclerLiveChannelAdapter(this, ArrayList(), -1) { _, pos, isClicked, _ ->
                 if (isClicked!!) {
+                    LiveChannelActivity.channels = channelAdapter!!.channels
                     val intent = Intent(this@SearchActivity, LiveChannelActivity::class.java).apply {
                         putExtra("pos", pos!!)
                     }
@@ -88,10 +89,10 @@ class SearchActivity : AppCompatActivity() {
         if (query.isEmpty()) return
 
         if (isLive) {
-            val results = RealmController.with().getLiveChannelsByCategory(CategoryModel("-1", "Todos"), query, false)
+            val results = RealmController.with().getLiveChannelsByCategory(CategoryModel("all_id", "Todos"), query, false)
             channelAdapter?.updateData(results, -1)
         } else {
-            val results = RealmController.with().getMovieModelsByCategory(CategoryModel("-1", "Todos"), query, false)
+            val results = RealmController.with().getMovieModelsByCategory(CategoryModel("all_id", "Todos"), query, false)
             movieAdapter?.updateData(results)
         }
     }
