@@ -10,6 +10,7 @@
  *   stubs.data               data folder                (default stubs/data)
  *   stubs.keystore           PKCS12 key for https       (default target/stubs.p12)
  *   stubs.keystore.password  its password              (default changeit)
+ *   stubs.address            address to listen on       (default 127.0.0.1)
  * The keystore is made by the build, self-signed, with:
  *   keytool -genkeypair -alias stubs -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=stubs" -ext "SAN=dns:iptv.example,dns:panel.example,dns:api.themoviedb.org,dns:image.tmdb.org,dns:localhost" -storetype PKCS12 -keystore target/stubs.p12 -storepass changeit -keypass changeit
  * A client JVM trusts that same file (its key entry's certificate) with
@@ -66,7 +67,12 @@ public final class StubServer {
     }
 
     private static void start() {
-        InetAddress local = InetAddress.getLoopbackAddress();
+        InetAddress local;
+        try {
+            local = InetAddress.getByName(System.getProperty("stubs.address", "127.0.0.1"));
+        } catch (UnknownHostException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             ServerSocket front = new ServerSocket(80, 50, local);
             HttpServer http = serve(HttpServer.create(new InetSocketAddress(local, 0), 0));
@@ -112,7 +118,7 @@ public final class StubServer {
      * request goes to HttpServer on a free port, one request per connection.
      */
     private static void relay(Socket client, int port) {
-        try (client; Socket server = new Socket(InetAddress.getLoopbackAddress(), port)) {
+        try (client; Socket server = new Socket(InetAddress.getByName(System.getProperty("stubs.address", "127.0.0.1")), port)) {
             InputStream in = new BufferedInputStream(client.getInputStream());
             StringBuilder head = new StringBuilder();
             while (head.length() < 4 || !head.substring(head.length() - 4).equals("\r\n\r\n")) {
