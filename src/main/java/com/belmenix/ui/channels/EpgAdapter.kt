@@ -112,14 +112,12 @@ class EpgAdapter : RecyclerView.Adapter<EpgAdapter.EpgViewHolder>() {
             return if (value.length <= 10) numeric * 1000L else numeric
         }
         return try {
-            // Text times are read as UTC. The device zone's offset at that instant is then added,
-            // so at UTC-3, -10800000 ms is added.
+            // Text times are the server's local time, read in the device zone.
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply {
-                timeZone = TimeZone.getTimeZone("UTC")
+                timeZone = TimeZone.getDefault()
             }
             val date = sdf.parse(value) ?: return null
-            val serverToDeviceOffsetMs = TimeZone.getDefault().getOffset(date.time)
-            date.time + serverToDeviceOffsetMs
+            date.time
         } catch (_: Exception) {
             null
         }
