@@ -135,10 +135,10 @@ class LiveActivity : AppCompatActivity(), View.OnClickListener {
                         return true
                     }
                 }
-                // CENTER/ENTER enters fullscreen only after a channel has played. Before that the
-                // key reaches the focused row, so selection still works.
+                // CENTER/ENTER enters fullscreen only on the row of the channel playing. On any
+                // other row the key reaches the focused row, so selection still works.
                 KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
-                    if (!is_full && selectedChannel != null) {
+                    if (!is_full && selectedChannel != null && recycler_channel.focusedChild?.let { recycler_channel.getChildAdapterPosition(it) } == channel_pos) {
                         toggleFullscreen(true)
                         return true
                     }
