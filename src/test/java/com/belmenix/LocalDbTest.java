@@ -115,6 +115,10 @@ public class LocalDbTest {
         assertEquals(View.VISIBLE, channels.getVisibility());
         assertEquals(View.VISIBLE, categories.getVisibility());
         assertTrue(!live.isFinishing());
+
+        // No channel is a favourite, so "Favoritos" lists none.
+        rowNamed(categories, "Favoritos").performClick();
+        assertEquals(List.of(), rowNames(channels));
     }
 
     private static Activity search(boolean isLive, String text) {
