@@ -69,15 +69,9 @@ public class VodTest {
         // A D-pad user is out of touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         assertTrue(cell.requestFocusFromTouch());
-        settle();
-        System.out.println("VODDEBUG touch=" + cell.isInTouchMode() + " cellFocused=" + cell.isFocused());
         assertTrue(cell.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
         settle();
-        View row = rowWithText(filters, R.id.tvFilterName, "Ação e Aventura");
-        System.out.println("VODDEBUG after cell=" + cell.isFocused() + " row=" + row.isFocused() + " rvF=" + filters.hasFocus()
-                + " grid=" + grid.hasFocus() + " decor=" + activity.getWindow().getDecorView().findFocus() + " cur=" + activity.getCurrentFocus()
-                + " search=" + activity.findViewById(R.id.etSearch).isFocused() + " rows=" + filters.getChildCount());
-        assertTrue(row.isFocused());
+        assertTrue(rowWithText(filters, R.id.tvFilterName, "Ação e Aventura").isFocused());
     }
 
     /** Job 21: a movie without a plot gets the TMDB stand-in's synopsis on its detail screen. */
