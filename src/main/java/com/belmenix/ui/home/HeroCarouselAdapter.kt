@@ -45,9 +45,8 @@ class HeroCarouselAdapter(
 
     override fun onBindViewHolder(holder: HeroViewHolder, position: Int) {
         holder.bind(items[position])
-        // Fires on every bind, so the same position is reported again whenever it is rebound, for
-        // example after submitList.
-        onPageChange(position)
+        // The shown page is tracked by the pager's onPageSelected: a bind may be of a page that is
+        // not shown (prefetch during a scroll), so it is not reported from here.
     }
 
     override fun getItemCount(): Int = items.size

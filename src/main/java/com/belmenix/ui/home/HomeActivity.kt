@@ -165,8 +165,9 @@ class HomeActivity : AppCompatActivity() {
                     pager.setCurrentItem(next, true)
                 }
                 // The runnable reposts itself even when there are 0 or 1 items, so the loop runs
-                // until stopHeroAutoScroll removes it.
-                heroHandler.postDelayed(this, HERO_AUTO_SCROLL_DELAY)
+                // until stopHeroAutoScroll removes it; after a page change onPageSelected has
+                // already queued a new one, and a second chain would skip slides.
+                if (heroRunnable === this) heroHandler.postDelayed(this, HERO_AUTO_SCROLL_DELAY)
             }
         }
         // The first advance happens one full delay after start, not immediately.
