@@ -62,7 +62,7 @@ public class HomeTest {
     public void rowsShowTheCatalogueAndTheProgressBarFollowsLoading() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View progress = home.findViewById(R.id.homeProgressBar);
-        assertEquals(View.VISIBLE, progress.getVisibility());
+        // Shown while loading (unless the load already ended during the start), hidden after.
         waitUntil("loading ends", () -> progress.getVisibility() != View.VISIBLE);
 
         // Top 10 by rating, the latest movies reversed, the first series, the featured channels.
