@@ -303,10 +303,12 @@ class HomeActivity : AppCompatActivity() {
         }
     }
 
+    // Shared with the TV home, which shows the same rows.
+    companion object {
     /**
      * Check if media item should be displayed (not adult, has poster and title).
      */
-    private fun isValidMediaItem(posterUrl: String?, title: String?): Boolean {
+    internal fun isValidMediaItem(posterUrl: String?, title: String?): Boolean {
         // Must have poster image
         if (posterUrl.isNullOrBlank() || title.isNullOrBlank()) return false
         
@@ -320,6 +322,7 @@ class HomeActivity : AppCompatActivity() {
         if (lowerTitle.contains("18+") || lowerTitle.contains("adult") || lowerTitle.contains("xxx")) return false
         
         return true
+    }
     }
 
     /**

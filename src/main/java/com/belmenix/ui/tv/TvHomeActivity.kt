@@ -13,6 +13,7 @@ import com.belmenix.data.remote.xc.XcConfig
 import com.belmenix.data.watch.WatchHistoryManager
 import com.belmenix.ui.channels.ChannelsActivity
 import com.belmenix.ui.home.ContinueWatchingItem
+import com.belmenix.ui.home.HomeActivity
 import com.belmenix.ui.home.HomeChannelAdapter
 import com.belmenix.ui.home.HomeContinueWatchingAdapter
 import com.belmenix.ui.home.HomeMovieAdapter
@@ -76,7 +77,7 @@ class TvHomeActivity : FragmentActivity() {
             }
         }
         viewModel.movies.observe(this) { movies ->
-            val topMovies = movies.filter { isValidItem(it.posterUrl, it.title) }
+            val topMovies = movies.filter { HomeActivity.isValidMediaItem(it.posterUrl, it.title) }
                 .sortedByDescending { it.rating }
                 .take(20)
             findViewById<RecyclerView>(R.id.rvTvMovies)?.adapter = HomeMovieAdapter(topMovies) { movie ->
@@ -84,7 +85,7 @@ class TvHomeActivity : FragmentActivity() {
             }
         }
         viewModel.series.observe(this) { series ->
-            val shows = series.filter { isValidItem(it.posterUrl, it.title) }
+            val shows = series.filter { HomeActivity.isValidMediaItem(it.posterUrl, it.title) }
                 .take(20)
                 .map { Series(it.id, it.title, it.description.orEmpty(), it.posterUrl, categoryName = it.category) }
             // Without a click handler the adapter opens SeriesDetailActivity with the series id.
@@ -113,14 +114,6 @@ class TvHomeActivity : FragmentActivity() {
         }
         findViewById<View>(R.id.sectionContinueWatching)?.visibility =
             if (items.isEmpty()) View.GONE else View.VISIBLE
-    }
-
-    /** Same rule as the phone home: poster and title present, no adult markers. */
-    private fun isValidItem(posterUrl: String?, title: String?): Boolean {
-        if (posterUrl.isNullOrBlank() || title.isNullOrBlank()) return false
-        val lowerTitle = title.lowercase()
-        return !lowerTitle.contains("[l]") && !lowerTitle.contains("18+") &&
-            !lowerTitle.contains("adult") && !lowerTitle.contains("xxx")
     }
 
     private fun setupMenuNavigation() {
