@@ -129,10 +129,12 @@ public class VodTest {
         assertTrue(getSeriesRequests() > before);
     }
 
-    /** Job 24: the series detail shows the header, one button per season and the chosen season's episodes. */
+    /** Job 24: the series detail shows the header, one button per season and the chosen season's episodes, also for a password with "&". */
     @Test
     public void seriesDetailShowsHeaderSeasonsAndEpisodes() {
+        TestSupport.logIn("lucas", "sol&mar7");
         SeriesDetailActivity detail = openSeriesDetail(301);
+        assertTrue(TestSupport.stubGot("username=lucas&password=sol%26mar7&action=get_series_info&series_id=301"));
         assertEquals("Numa vila de pescadores, uma família guarda um segredo que a maré ameaça revelar.", text(detail, R.id.tvSeriesDescription));
         RecyclerView seasons = detail.findViewById(R.id.rvSeasons);
         RecyclerView episodes = detail.findViewById(R.id.rvEpisodes);

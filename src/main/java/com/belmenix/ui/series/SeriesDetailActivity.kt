@@ -19,6 +19,7 @@ import com.belmenix.data.remote.xc.XcConfig
 import com.belmenix.data.watch.WatchHistoryManager
 import com.belmenix.ui.player.PlayerActivity
 import java.net.URL
+import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -158,7 +159,8 @@ class SeriesDetailActivity : AppCompatActivity() {
                 val password = XcConfig.PASSWORD
 
                 val apiUrl =
-                    "$base/player_api.php?username=$username&password=$password" +
+                    "$base/player_api.php?username=${URLEncoder.encode(username, "UTF-8")}" +
+                            "&password=${URLEncoder.encode(password, "UTF-8")}" +
                             "&action=get_series_info&series_id=$seriesId"
 
                 // Any network, HTTP or JSON error throws into the catch below and closes the
