@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belmenix.helper.RealmController;
+import com.belmenix.models.CategoryModel;
 import com.belmenix.models.EPGChannel;
 import com.belmenix.ui.channels.LiveActivity;
 import com.belmenix.ui.channels.LiveChannelActivity;
@@ -47,6 +49,10 @@ public class LocalDbTest {
             return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
         });
         loaded = true;
+    }
+
+    private static int starShown(Activity info) {
+        return shadowOf(((ImageView) info.findViewById(R.id.image_fav)).getDrawable()).getCreatedFromResId();
     }
 
     /** Runs the main looper a little, so posted layouts and frames happen. */
@@ -168,6 +174,17 @@ public class LocalDbTest {
 
         Activity info = Robolectric.buildActivity(MovieInfoActivity.class, next).setup().get();
         assertEquals("Caminhos de Areia", ((TextView) info.findViewById(R.id.txt_name)).getText().toString());
+
+        // The star marks the movie favourite in the local database, and the screen opened again shows it; a second click undoes both.
+        CategoryModel favourites = new CategoryModel("fav_id", "Favoritos");
+        info.findViewById(R.id.btn_fav).performClick();
+        assertEquals("Caminhos de Areia", RealmController.with().getMovieModelsByCategory(favourites, null, false).get(0).getName());
+        assertEquals(android.R.drawable.btn_star_big_on, starShown(info));
+        assertEquals(android.R.drawable.btn_star_big_on, starShown(Robolectric.buildActivity(MovieInfoActivity.class, next).setup().get()));
+        info.findViewById(R.id.btn_fav).performClick();
+        assertTrue(RealmController.with().getMovieModelsByCategory(favourites, null, false).isEmpty());
+        assertEquals(android.R.drawable.btn_star_big_off, starShown(info));
+
         info.findViewById(R.id.btn_play).performClick();
         Intent play = shadowOf(info).getNextStartedActivity();
         assertNotNull(play);

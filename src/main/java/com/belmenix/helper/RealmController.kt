@@ -144,6 +144,12 @@ class RealmController private constructor() {
         }
     }
 
+    fun setMovieFavorite(name: String, isFavorite: Boolean) {
+        realm.writeBlocking {
+            query<MovieModel>("name == $0", name).first().find()?.is_favorite = isFavorite
+        }
+    }
+
     fun getMovieByName(name: String): MovieModel? {
         // Exact name match; returns null when nothing matches.
         return realm.query<MovieModel>("name == $0", name).first().find()

@@ -9,7 +9,8 @@ import com.belmenix.ui.player.PlayerActivity
 import com.belmenix.utils.Utils
 
 /**
- * Shows the movie named by the extra "name" (from the local database) and plays its url.
+ * Shows the movie named by the extra "name" (from the local database), plays its url and marks it
+ * favourite.
  */
 class MovieInfoActivity : AppCompatActivity() {
 
@@ -32,6 +33,19 @@ class MovieInfoActivity : AppCompatActivity() {
         binding.btnPlay.setOnClickListener {
             PlayerActivity.start(this, movie.name, PlayerActivity.TYPE_MOVIE, movie.url, movie.stream_icon)
         }
+        var favorite = movie.is_favorite
+        showFavorite(favorite)
+        binding.btnFav.setOnClickListener {
+            favorite = !favorite
+            RealmController.with().setMovieFavorite(movie.name, favorite)
+            showFavorite(favorite)
+        }
         binding.btnPlay.requestFocus()
+    }
+
+    private fun showFavorite(favorite: Boolean) {
+        binding.imageFav.setImageResource(
+            if (favorite) android.R.drawable.btn_star_big_on else android.R.drawable.btn_star_big_off
+        )
     }
 }
