@@ -102,7 +102,7 @@ public class LocalDbTest {
         TestSupport.waitUntil("the stream request", () -> TestSupport.stubGot("/live/demo/demo123/101"));
         assertEquals("Canal Notícias 24h", ((TextView) live.findViewById(R.id.ly_surface).findViewById(R.id.txt_name)).getText().toString());
         EPGChannel recent = RealmController.with().getLiveChannelsByCategory(
-                new com.belmenix.models.CategoryModel("all_id", "Todos"), "Canal Notícias 24h", false).get(0);
+                new CategoryModel("1", "Notícias"), "Canal Notícias 24h", false).get(0);
         assertTrue(recent.is_recent());
 
         // OK on another row still picks that channel; OK on the playing row goes full screen.
@@ -178,7 +178,7 @@ public class LocalDbTest {
         // The star marks the movie favourite in the local database, and the screen opened again shows it; a second click undoes both.
         CategoryModel favourites = new CategoryModel("fav_id", "Favoritos");
         info.findViewById(R.id.btn_fav).performClick();
-        assertEquals("Caminhos de Areia", RealmController.with().getMovieModelsByCategory(favourites, null, false).get(0).getName());
+        assertEquals("Caminhos de Areia", RealmController.with().getMovieModelsByCategory(favourites, "areia", false).get(0).getName());
         assertEquals(android.R.drawable.btn_star_big_on, starShown(info));
         assertEquals(android.R.drawable.btn_star_big_on, starShown(Robolectric.buildActivity(MovieInfoActivity.class, next).setup().get()));
         info.findViewById(R.id.btn_fav).performClick();

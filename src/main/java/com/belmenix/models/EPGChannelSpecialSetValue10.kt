@@ -51,9 +51,12 @@ class EPGChannelSpecialSetValue10(
     // A null value stays null and is written as a null transport.
     val realmObjectReference = value1?.realmObjectReference
     val memScope: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(
-        this.obj, PropertyKey(this.key), memScope.realmObjectTransport(realmObjectReference))
-    // Frees the memory the transport was allocated from after the write.
-    memScope.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(
+          this.obj, PropertyKey(this.key), memScope.realmObjectTransport(realmObjectReference))
+    } finally {
+      // Frees the memory the transport was allocated from after the write.
+      memScope.free()
+    }
   }
 }

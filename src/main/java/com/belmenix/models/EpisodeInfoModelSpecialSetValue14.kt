@@ -51,8 +51,11 @@ internal class EpisodeInfoModelSpecialSetValue14(
         val transportReference = realmObject?.realmObjectReference
         // The allocator backs the transport only for this one write and is freed right after it.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key),
-                allocator.realmObjectTransport(transportReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key),
+                    allocator.realmObjectTransport(transportReference))
+        } finally {
+            allocator.free()
+        }
     }
 }

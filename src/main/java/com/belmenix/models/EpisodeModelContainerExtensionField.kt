@@ -3,7 +3,7 @@ package com.belmenix.models
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Property reference for EpisodeModel.container_extension. set accepts only a non-null String.
+ * Property reference for EpisodeModel.container_extension. set accepts a String or null, as the model declares.
  */
 internal object EpisodeModelContainerExtensionField: MutablePropertyReference1Impl(
     EpisodeModel::class.java, "container_extension", "getContainer_extension()Ljava/lang/String;", 0
@@ -11,10 +11,10 @@ internal object EpisodeModelContainerExtensionField: MutablePropertyReference1Im
     override fun get(receiver: Any?): Any? = (receiver as EpisodeModel).container_extension
 
     /**
-     * Any null or non-String value fails the cast here and throws.
+     * A non-String value fails the cast here and throws; null clears the field.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as EpisodeModel).container_extension = value as String
+        (receiver as EpisodeModel).container_extension = value as String?
     }
 
 }

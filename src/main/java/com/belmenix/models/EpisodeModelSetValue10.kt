@@ -41,10 +41,13 @@ public class EpisodeModelSetValue10(
         realmObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, updatePolicy, cache)
       }
     }
-    // Allocator memory is released only after the transport has been written.
+    // Allocator memory is released after the transport write, also when the write throws.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
-        allocator.realmObjectTransport(realmObject?.realmObjectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
+          allocator.realmObjectTransport(realmObject?.realmObjectReference))
+    } finally {
+      allocator.free()
+    }
     }
 }

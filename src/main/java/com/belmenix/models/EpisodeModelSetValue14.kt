@@ -43,8 +43,11 @@ public class EpisodeModelSetValue14(
     }
     // If realmObject is null, a null link transport is written.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
-        allocator.realmObjectTransport(realmObject?.realmObjectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
+          allocator.realmObjectTransport(realmObject?.realmObjectReference))
+    } finally {
+      allocator.free()
+    }
     }
 }

@@ -53,11 +53,14 @@ class RealmObjectValueSetter(
         // The transport memory is only valid until free(), so the write must happen before the
         // free call.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(value?.realmObjectReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(value?.realmObjectReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }

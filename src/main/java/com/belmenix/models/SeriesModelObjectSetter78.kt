@@ -45,7 +45,10 @@ internal class SeriesModelObjectSetter78(private val obj: io.realm.kotlin.intern
         // The transport lives in this allocator's memory, so it is freed only after the value is
         // written.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(objectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(objectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }

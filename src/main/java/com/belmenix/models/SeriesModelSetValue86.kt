@@ -51,10 +51,13 @@ class SeriesModelSetValue86(private val obj: RealmObjectReference<SeriesModel>,
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
     // The transport is built in memory owned by allocator, so it must stay alive until this write
     // returns.
-    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(l),
-        allocator.realmObjectTransport(reference2 as RealmObjectInterop?))
-    // Released only after the write has consumed the transport. Moving it earlier would hand freed
-    // memory to the write.
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(l),
+          allocator.realmObjectTransport(reference2 as RealmObjectInterop?))
+    } finally {
+      // Released only after the write has consumed the transport. Moving it earlier would hand freed
+      // memory to the write.
+      allocator.free()
+    }
   }
 }

@@ -35,9 +35,12 @@ class SeriesModelSpecialSetValue54(private val obj: RealmObjectReference<com.bel
     // Null when realmValue held no object, in which case a null link is written.
     val transportReference = realmObject?.realmObjectReference
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(transportReference))
-    // The transport points into this allocator's memory, so it is released only after the setter
-    // has used it.
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(transportReference))
+    } finally {
+      // The transport points into this allocator's memory, so it is released only after the setter
+      // has used it.
+      allocator.free()
+    }
   }
 }
