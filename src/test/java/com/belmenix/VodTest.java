@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.belmenix.data.remote.xc.XcConfig;
 import com.belmenix.data.repository.SeriesRepository;
 import com.belmenix.data.watch.WatchHistoryManager;
 import com.belmenix.ui.home.HomeActivity;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 20 to 25: movies and series against the stand-in's catalogue, their details and playing them. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +107,7 @@ public class VodTest {
         assertEquals(List.of("Caminhos de Areia"), continueWatchingOnHome());
     }
 
-    /** Job 23: series grid, category and title filters, opening on a service alias, and reloading after Settings clears the cache. */
+    /** Job 23: series grid, category and title filters, opening on a service alias, and reloading after Settings clears the cache or a load fails. */
     @Test
     public void seriesGridOpensOnAnAliasFiltersAndReloadsAfterCacheClear() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesActivity.class)
@@ -127,9 +130,21 @@ public class VodTest {
         RecyclerView grid2 = again.findViewById(R.id.rvSeries);
         TestSupport.waitUntil("the reloaded series", () -> grid2.getAdapter().getItemCount() == 4);
         assertTrue(getSeriesRequests() > before);
+
+        // With the server out of reach the screen says so; once it is back, the screen's next
+        // initialize (a new intent) loads the series and their categories.
+        XcConfig.INSTANCE.setBASE_URL("http://iptv.example:9/");
+        ActivityController<SeriesActivity> offline = Robolectric.buildActivity(SeriesActivity.class).setup();
+        TestSupport.waitUntil("the error", () -> "Erro ao carregar séries.".equals(ShadowToast.getTextOfLatestToast()));
+        XcConfig.INSTANCE.setBASE_URL(TestSupport.BASE_URL);
+        offline.newIntent(new Intent(RuntimeEnvironment.getApplication(), SeriesActivity.class));
+        RecyclerView grid3 = offline.get().findViewById(R.id.rvSeries);
+        TestSupport.waitUntil("the series once back", () -> texts(grid3, R.id.tvSeriesTitle).contains("Entre Marés"));
+        assertEquals(Arrays.asList("Todos", "Drama e Suspense", "Documentários"),
+                texts(offline.get().findViewById(R.id.rvFilters), R.id.tvFilterName));
     }
 
-    /** Job 24: the series detail shows the header, one button per season and the chosen season's episodes, also for a password with "&". */
+    /** Job 24: the series detail shows the header, one button per season and the chosen season's episodes, also for a password with "&"; leaving while it loads is safe. */
     @Test
     public void seriesDetailShowsHeaderSeasonsAndEpisodes() {
         TestSupport.logIn("lucas", "sol&mar7");
@@ -146,6 +161,14 @@ public class VodTest {
         assertEquals(2, episodes.getAdapter().getItemCount());
         rowWithText(episodes, R.id.txt_name, "Entre Marés - S02E01 - Recomeço");
         rowWithText(episodes, R.id.txt_name, "Entre Marés - S02E02 - O Farol");
+
+        // Back while the details still load: the answer that comes later is dropped with the screen.
+        ActivityController<SeriesDetailActivity> left = Robolectric.buildActivity(SeriesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SeriesDetailActivity.class).putExtra("extra_series_id", 303)).create();
+        left.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        left.destroy();
+        long end = System.currentTimeMillis() + 2000;
+        TestSupport.waitUntil("the late answer", () -> System.currentTimeMillis() > end);
     }
 
     /** Job 25: an episode plays, becomes the last episode on the home, and is still marked watched when the series is reopened. */

@@ -56,7 +56,7 @@ public class EpisodeRecyclerAdapter extends RecyclerView.Adapter<EpisodeRecycler
         EpisodeModel episodeModel = episodeModels.get(position);
         holder.txt_num.setText(episodeModel.getEpisode_num());
         holder.txt_name.setText(episodeModel.getTitle());
-        // Plot and image are set only when info is present, since both come from it.
+        // Plot and image come from info; without it the row is cleared.
         if (episodeModel.getInfo() != null) {
             holder.txt_description.setText(episodeModel.getInfo().getPlot());
             // The placeholder shows until the episode image has loaded.
@@ -64,6 +64,11 @@ public class EpisodeRecyclerAdapter extends RecyclerView.Adapter<EpisodeRecycler
                     .load(episodeModel.getInfo().getMovie_image())
                     .placeholder(R.drawable.baseline_local_movies_24)
                     .into(holder.image_logo);
+        } else {
+            // A recycled row must not keep the previous episode's plot, image or pending load.
+            holder.txt_description.setText("");
+            Glide.with(context).clear(holder.image_logo);
+            holder.image_logo.setImageDrawable(null);
         }
         // The listener receives the episode and the position it was bound at.
         holder.itemView.setOnClickListener(view -> clickListener.invoke(episodeModel, position));

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -67,9 +68,10 @@ class ListsActivity : AppCompatActivity() {
                 val username = etUsername.text.toString().trim().ifEmpty { null }
                 val password = etPassword.text.toString().trim().ifEmpty { null }
 
-                // A blank name or URL returns without saving or showing a message, yet the
-                // positive button still closes the dialog, so the typed input is lost.
+                // A blank name or URL returns without saving. The positive button still closes the
+                // dialog, so a message says why.
                 if (name.isEmpty() || url.isEmpty()) {
+                    Toast.makeText(this, "Preencha o nome e a URL da lista", Toast.LENGTH_SHORT).show()
                     return@setPositiveButton
                 }
 

@@ -49,7 +49,7 @@ class MovieDetailActivity : AppCompatActivity() {
         tvTitle.text       = movie.title
         // The placeholder stays visible until enrichMetadata replaces it. It also stays if the
         // lookup finds nothing.
-        tvDescription.text = movie.description ?: "Carregando informações..."
+        tvDescription.text = movie.description?.takeIf { it != "null" } ?: "Carregando informações..."
         // A rating of 0.0 means "no rating" and leaves the label blank. format uses the default
         // locale, so 7.46 shows as "★ 7.5", or as "★ 7,5" in a pt-BR locale.
         tvRating.text      = if (movie.rating > 0.0) "★ %.1f".format(movie.rating) else ""

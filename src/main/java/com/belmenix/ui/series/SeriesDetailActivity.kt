@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -20,9 +21,9 @@ import com.belmenix.data.watch.WatchHistoryManager
 import com.belmenix.ui.player.PlayerActivity
 import java.net.URL
 import java.net.URLEncoder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -152,7 +153,9 @@ class SeriesDetailActivity : AppCompatActivity() {
     private fun fetchSeriesInfo(seriesId: Int) {
         showLoading(true)
 
-        CoroutineScope(Dispatchers.IO).launch {
+        // lifecycleScope cancels the load when the screen is destroyed, and withContext then drops
+        // its result instead of applying it to the closed screen.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val base = XcConfig.BASE_URL.trimEnd('/')
                 val username = XcConfig.USERNAME
@@ -184,7 +187,7 @@ class SeriesDetailActivity : AppCompatActivity() {
                 // lists so headerUi is already set when an episode can be clicked.
                 // episodesBySeason must be assigned before buildSeasonsAndEpisodes, which reads
                 // it.
-                runOnUiThread {
+                withContext(Dispatchers.Main) {
                     showLoading(false)
                     applyHeader(header)
                     episodesBySeason = episodesMap
@@ -194,7 +197,7 @@ class SeriesDetailActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 // A mensagem da exceção pode conter a URL com as credenciais
                 Log.e("SeriesDetailActivity", "Falha ao carregar série: ${e.javaClass.name}")
-                runOnUiThread {
+                withContext(Dispatchers.Main) {
                     showLoading(false)
                     Toast.makeText(
                         this@SeriesDetailActivity,

@@ -142,6 +142,8 @@ class SeriesViewModel : ViewModel() {
                 applyPendingFilter()
                 _isLoading.value = false
             } catch (e: Exception) {
+                // Nothing was loaded, so the next initialize loads again.
+                initialized = false
                 _isLoading.value = false
                 _errorMessage.value = "Erro ao carregar séries."
                 Log.e(TAG, "Erro loadData", e)
@@ -156,7 +158,7 @@ class SeriesViewModel : ViewModel() {
             XcApiClient.service.getSeriesCategories(user, pass)
         } catch (e: Exception) {
             Log.e(TAG, "Erro ao carregar categorias", e)
-            emptyList()
+            throw e
         }
         val categoryNameMap = dtos.mapNotNull { dto ->
             val id = dto.categoryId?.toString() ?: return@mapNotNull null
