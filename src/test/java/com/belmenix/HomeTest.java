@@ -146,6 +146,8 @@ public class HomeTest {
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.sectionContinueWatching).getVisibility());
         assertEquals(List.of("O Último Farol", "Entre Marés T1E2"), titles(home, R.id.rvContinueWatching));
+        RecyclerView recent = home.findViewById(R.id.rvContinueWatching); // the episode has no poster
+        TestSupport.assertPendingImageDropped(recent.getAdapter(), recent.findViewHolderForAdapterPosition(1), R.id.ivPoster);
         cardAt(home.findViewById(R.id.rvContinueWatching), 0).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());

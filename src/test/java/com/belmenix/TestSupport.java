@@ -1,8 +1,14 @@
 package com.belmenix;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.belmenix.data.remote.xc.XcConfig;
 import java.util.function.BooleanSupplier;
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,6 +48,23 @@ final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A card bound to the adapter's first item (with an image) while Glide is paused, then to the
+     * second (without one), is left as it is when Glide resumes: the pending load must not reach it.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static void assertPendingImageDropped(RecyclerView.Adapter adapter, RecyclerView.ViewHolder card, int imageId) {
+        ImageView image = card.itemView.findViewById(imageId);
+        RequestManager glide = Glide.with(image.getContext());
+        glide.pauseRequests();
+        adapter.bindViewHolder(card, 0);
+        adapter.bindViewHolder(card, 1);
+        Drawable shown = image.getDrawable();
+        glide.resumeRequests();
+        ShadowLooper.idleMainLooper();
+        Assert.assertSame(shown, image.getDrawable());
     }
 
     /** Whether the stand-in has received a request whose log line contains the text. */

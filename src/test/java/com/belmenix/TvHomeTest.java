@@ -18,8 +18,13 @@ import androidx.leanback.widget.ListRow;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belmenix.data.model.Channel;
 import com.belmenix.data.model.Movie;
+import com.belmenix.data.model.Series;
 import com.belmenix.data.watch.WatchHistoryManager;
 import com.belmenix.ui.channels.ChannelsActivity;
+import com.belmenix.ui.home.ContinueWatchingItem;
+import com.belmenix.ui.home.HomeContinueWatchingAdapter;
+import com.belmenix.ui.home.HomeMovieAdapter;
+import com.belmenix.ui.home.HomeSeriesAdapter;
 import com.belmenix.ui.login.LoginActivity;
 import com.belmenix.ui.movies.MovieDetailActivity;
 import com.belmenix.ui.movies.MoviesActivity;
@@ -30,7 +35,9 @@ import com.belmenix.ui.settings.SettingsActivity;
 import com.belmenix.ui.tv.TvBrowseActivity;
 import com.belmenix.ui.tv.TvHomeActivity;
 import com.belmenix.ui.tv.TvMainFragment;
+import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +109,19 @@ public class TvHomeTest {
         Intent provider = clickFirst(tv, R.id.rvProviders);
         assertEquals(SeriesActivity.class.getName(), provider.getComponent().getClassName());
         assertEquals("Netflix", provider.getStringExtra(SeriesActivity.EXTRA_CATEGORY_ALIAS));
+
+        // Cards rebound to an item without a poster while the previous one's is pending keep no poster.
+        String poster = "http://iptv.example/images/filme-201.png";
+        RecyclerView row = tv.findViewById(R.id.rvTvMovies);
+        HomeMovieAdapter movies = new HomeMovieAdapter(List.of(new Movie(201, "O Último Farol", poster, 2025, null, movieUrl, null, 0, null),
+                new Movie(202, "Sem Capa", null, 2025, null, movieUrl, null, 0, null)), m -> Unit.INSTANCE);
+        TestSupport.assertPendingImageDropped(movies, movies.createViewHolder(row, 0), R.id.imgPoster);
+        HomeSeriesAdapter shows = new HomeSeriesAdapter(List.of(new Series(301, "Entre Marés", "", poster, null, null),
+                new Series(302, "Sem Capa", "", "", null, null)), null);
+        TestSupport.assertPendingImageDropped(shows, shows.createViewHolder(row, 0), R.id.imgPoster);
+        HomeContinueWatchingAdapter recent = new HomeContinueWatchingAdapter(List.of(new ContinueWatchingItem("O Último Farol", "", poster,
+                false, movieUrl), new ContinueWatchingItem("Entre Marés", "T1E2", null, true, movieUrl)), item -> Unit.INSTANCE);
+        TestSupport.assertPendingImageDropped(recent, recent.createViewHolder(row, 0), R.id.imgPoster);
     }
 
     /** Job 14: the Leanback screen opened from the menu fills channels, movies and series; a click plays. */

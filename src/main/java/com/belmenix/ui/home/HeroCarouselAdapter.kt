@@ -66,8 +66,8 @@ class HeroCarouselAdapter(
 
             // Load backdrop image
             val imageUrl = item.tmdbBackdropUrl ?: item.backdropUrl
-            // A null or blank URL skips loading; a non-null tmdbBackdropUrl always takes
-            // precedence over backdropUrl.
+            // A null or blank URL skips loading and clears the previous item's backdrop back to the
+            // placeholder; a non-null tmdbBackdropUrl always takes precedence over backdropUrl.
             if (!imageUrl.isNullOrBlank()) {
                 Glide.with(ivBackdrop.context)
                     .load(imageUrl)
@@ -75,6 +75,8 @@ class HeroCarouselAdapter(
                     .placeholder(R.color.black_50)
                     .error(R.color.black_50)
                     .into(ivBackdrop)
+            } else {
+                Glide.with(ivBackdrop.context).clear(ivBackdrop)
             }
 
             // Enlarge and raise the Play button while it has focus

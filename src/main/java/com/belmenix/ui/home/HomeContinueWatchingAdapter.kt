@@ -60,7 +60,9 @@ class HomeContinueWatchingAdapter(
                     .centerCrop()
                     .into(imgPoster)
             } else {
-                // A null or blank poster gets the placeholder directly, without starting a load.
+                // A null or blank poster gets the placeholder directly, without starting a load;
+                // a load still pending from the previous item is cancelled first.
+                Glide.with(itemView.context).clear(imgPoster)
                 imgPoster.setImageResource(R.drawable.bg_card_content_rounded)
             }
 

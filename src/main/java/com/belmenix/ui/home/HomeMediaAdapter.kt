@@ -170,8 +170,10 @@ class HomeMediaAdapter : RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder>(
         }
 
         private fun loadImage(url: String?, isLogo: Boolean) {
-            // A null or blank URL shows the gray color at once, without a Glide request.
+            // A null or blank URL shows the gray color at once, without a Glide request; one still
+            // pending from the previous item is cancelled first.
             if (url.isNullOrBlank()) {
+                Glide.with(ivPoster.context).clear(ivPoster)
                 ivPoster.setImageResource(android.R.color.darker_gray)
                 return
             }

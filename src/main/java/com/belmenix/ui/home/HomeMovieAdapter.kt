@@ -61,7 +61,8 @@ class HomeMovieAdapter(
                     .into(imgPoster)
             } else {
                 // A null or blank URL shows the card background directly and starts no Glide
-                // request.
+                // request; one still pending from the previous movie is cancelled first.
+                Glide.with(itemView.context).clear(imgPoster)
                 imgPoster.setImageResource(R.drawable.bg_card_content_rounded)
             }
 

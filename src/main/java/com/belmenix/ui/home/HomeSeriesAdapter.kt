@@ -46,8 +46,9 @@ class HomeSeriesAdapter(
                 // 4) keeps each poster bitmap small.
                 Glide.with(itemView.context).load(item.posterUrl).placeholder(R.drawable.bg_card_content_rounded).error(R.drawable.bg_card_content_rounded).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false).format(DecodeFormat.PREFER_RGB_565).override(cardWidthPx, cardHeightPx).centerCrop().into(imgPoster)
             } else {
-                // Resetting the image keeps a recycled card from showing the previous series'
-                // poster.
+                // Cancelling a pending load and resetting the image keeps a recycled card from
+                // showing the previous series' poster.
+                Glide.with(itemView.context).clear(imgPoster)
                 imgPoster.setImageResource(R.drawable.bg_card_content_rounded)
             }
             // The badge is always hidden for series cards.
