@@ -3,6 +3,7 @@ package com.belmenix;
 import static com.belmenix.TestSupport.stubGot;
 import static com.belmenix.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 15 to 19: the live channel screen against the stand-in, its mini-player and full screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,9 @@ public class LiveTvTest {
         waitUntil("guide", () -> stubGot("stream_id=104&limit=10") && epg.getAdapter().getItemCount() > 1);
         assertEquals(View.VISIBLE, bind(epg, 0).findViewById(R.id.tvEpgLiveBadge).getVisibility());
         assertEquals(View.GONE, bind(epg, 1).findViewById(R.id.tvEpgLiveBadge).getVisibility());
+        // Each row shows the programme's title, not its (longer) description a second time.
+        View onAir = bind(epg, 0);
+        assertNotEquals(text(onAir, R.id.tvEpgDescription), text(onAir, R.id.txt_program));
 
         // Leaving for another screen releases the shared player; coming back plays the channel again.
         long before = count("/live/demo/demo123/104 ");
@@ -141,12 +146,23 @@ public class LiveTvTest {
         assertEquals("Esporte Mais", ((TextView) playerView.findViewById(R.id.tvChannelName)).getText().toString());
         assertTrue(!((View) overlay.getParent()).isShown());
 
+        // Home and back again: the full screen shows the channel again.
+        p.pause().stop();
+        p.restart().resume();
+        assertSame(ChannelPlayerHolder.INSTANCE.getPlayer(), playerView.getPlayer());
+
         p.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(p.get().isFinishing());
         p.pause();
         c.restart().resume();
         p.stop().destroy();
         assertSame(ChannelPlayerHolder.INSTANCE.getPlayer(), ((PlayerView) c.get().findViewById(R.id.playerView)).getPlayer());
+
+        // A later failing stream in the mini-player reaches no listener of the closed full screen.
+        int toasts = ShadowToast.shownToastCount();
+        ChannelPlayerHolder.INSTANCE.playChannel(c.get(), "http://iptv.example/live/demo/demo123/999");
+        waitUntil("the error", () -> ChannelPlayerHolder.INSTANCE.getPlayer().getPlayerError() != null);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     // --- helpers ---
@@ -164,6 +180,10 @@ public class LiveTvTest {
 
     private static String text(ActivityController<?> c, int id) {
         return ((TextView) c.get().findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The texts the list's rows show, each row bound by the list's own adapter. */

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 29 to 32: the screens on the local database, filled by the preload from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,10 @@ public class LocalDbTest {
         throw new AssertionError("no row " + name + " in " + rowNames(list));
     }
 
+    private static long requests(String text) {
+        return stubs.StubServer.requests().stream().filter(line -> line.contains(text)).count();
+    }
+
     private static void press(Activity activity, int keyCode) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
@@ -86,7 +91,8 @@ public class LocalDbTest {
     @Test
     public void liveScreenListsTheChannelsPlaysOneAndTogglesFullScreen() {
         preload();
-        Activity live = Robolectric.buildActivity(LiveActivity.class).setup().get();
+        ActivityController<LiveActivity> screen = Robolectric.buildActivity(LiveActivity.class).setup();
+        Activity live = screen.get();
         RecyclerView categories = live.findViewById(R.id.recycler_category);
         RecyclerView channels = live.findViewById(R.id.recycler_channel);
         assertEquals(List.of("Todos os Canais", "Favoritos"), rowNames(categories));
@@ -112,6 +118,13 @@ public class LocalDbTest {
         TestSupport.waitUntil("the second stream request", () -> TestSupport.stubGot("/live/demo/demo123/102"));
         assertEquals("Jornal da Cidade", ((TextView) live.findViewById(R.id.ly_surface).findViewById(R.id.txt_name)).getText().toString());
         assertEquals(View.VISIBLE, channels.getVisibility());
+
+        // Home and back: the channel plays again.
+        long asked = requests("/live/demo/demo123/102");
+        screen.pause().stop();
+        screen.restart().resume();
+        TestSupport.waitUntil("the stream asked again", () -> requests("/live/demo/demo123/102") > asked);
+
         rowNamed(channels, "Jornal da Cidade").requestFocus();
         press(live, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(View.GONE, channels.getVisibility());

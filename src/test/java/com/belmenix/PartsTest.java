@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 33 and 36: the dialogs, and the adapters and helpers no screen uses yet. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,18 @@ public class PartsTest {
         clickRow(subtitles, R.id.recycler_subtitle, "Desligado");
         assertEquals(List.of(1, 0), picked);
         assertFalse(subtitles.isAdded());
+
+        // Shown when the screen is recreated (a rotation), each track dialog still lists its tracks.
+        for (DialogFragment tracks : List.of(AudioTrackDlgFragment.newInstance(screen, List.of("Português", "English"), 0, null),
+                SubtitleTrackDlgFragment.newInstance(screen, List.of("Desligado", "Português"), 0, null))) {
+            ActivityController<FragmentActivity> rotated = Robolectric.buildActivity(FragmentActivity.class).setup();
+            show(rotated.get(), tracks);
+            rotated.recreate();
+            idle();
+            DialogFragment again = (DialogFragment) rotated.get().getSupportFragmentManager().findFragmentByTag("dialog");
+            RecyclerView list = again.requireView().findViewById(again instanceof AudioTrackDlgFragment ? R.id.recycler_audio : R.id.recycler_subtitle);
+            assertEquals(2, list.getAdapter().getItemCount());
+        }
 
         List<String> events = new ArrayList<>();
         LockDlgFragment lock = LockDlgFragment.newInstance("1234");

@@ -95,13 +95,23 @@ public class VodTest {
         assertEquals("Duas irmãs atravessam o sertão para reencontrar o pai.", text(detail, R.id.tvDetailDescription));
         detail.findViewById(R.id.btnWatchNow).performClick();
 
-        PlayerActivity player = startNext(detail, PlayerActivity.class);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<PlayerActivity> playing = Robolectric.buildActivity(PlayerActivity.class, next).setup();
+        PlayerActivity player = playing.get();
         TestSupport.waitUntil("the movie stream request", () -> TestSupport.stubGot("iptv.example/movie/demo/demo123/202.mp4"));
         assertEquals("Caminhos de Areia", text(player, R.id.tvChannelName));
         PlayerView view = player.findViewById(R.id.playerView);
         long before = view.getPlayer().getCurrentPosition();
         player.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         assertEquals(before + 10_000, view.getPlayer().getCurrentPosition());
+
+        // Home and back: the movie plays on from where it was.
+        long at = view.getPlayer().getCurrentPosition();
+        playing.pause().stop();
+        playing.restart().resume();
+        assertNotNull(view.getPlayer());
+        assertEquals(at, view.getPlayer().getCurrentPosition());
 
         assertEquals(202, WatchHistoryManager.INSTANCE.getLastMovie(detail).getId());
         assertEquals(List.of("Caminhos de Areia"), continueWatchingOnHome());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmenix.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,12 +41,18 @@ public class AudioTrackDlgFragment extends DialogFragment {
         fragment.tracks = tracks;
         fragment.selectedPos = selectedPos;
         fragment.listener = listener;
+        // The names also go in the arguments, which survive when the system recreates the
+        // fragment (rotation, process restore); the fields do not.
+        Bundle args = new Bundle();
+        args.putStringArrayList("tracks", new ArrayList<>(tracks));
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (tracks == null) tracks = requireArguments().getStringArrayList("tracks");
         View view = inflater.inflate(R.layout.fragment_audio_track, container, false);
         if (getDialog() != null && getDialog().getWindow() != null) {
             // Colour 0 is fully transparent, so only the layout's own background shows instead of

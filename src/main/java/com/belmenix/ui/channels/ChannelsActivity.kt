@@ -199,10 +199,10 @@ class ChannelsActivity : AppCompatActivity() {
             showFavoritesChannels()
         } else {
             // apenas atualiza o ícone do item correspondente
-            val index = lastChannelsList.indexOfFirst { it.id == channel.id }
+            val index = channelsAdapter.items.indexOfFirst { it.id == channel.id }
             if (index >= 0) {
                 // Posted so the row is redrawn after the current click callback returns. The index
-                // comes from lastChannelsList, which must match what the adapter shows.
+                // comes from the list the adapter shows, search results included.
                 rvChannels.post { channelsAdapter.notifyItemChanged(index) }
             }
         }
@@ -605,7 +605,7 @@ class ChannelsActivity : AppCompatActivity() {
         ChannelPlayerHolder.playChannel(this, url)
 
         // Destaca o canal em reprodução na lista
-        val index = lastChannelsList.indexOfFirst { it.id == channel.id }
+        val index = channelsAdapter.items.indexOfFirst { it.id == channel.id }
         if (index >= 0) {
             // Posted so scrolling happens after the list has laid out. If the row is still not
             // bound, findViewHolderForAdapterPosition returns null and focus is not moved.
@@ -701,7 +701,7 @@ class ChannelsActivity : AppCompatActivity() {
     private fun restoreChannelFocus() {
         // Does nothing when no channel was played or when the channel is not in the list shown.
         val channel = currentChannel ?: return
-        val index = lastChannelsList.indexOfFirst { it.id == channel.id }
+        val index = channelsAdapter.items.indexOfFirst { it.id == channel.id }
         if (index >= 0) {
             rvChannels.post {
                 rvChannels.scrollToPosition(index)

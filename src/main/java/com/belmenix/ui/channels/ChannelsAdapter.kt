@@ -17,7 +17,7 @@ import com.belmenix.R
 import com.belmenix.data.model.Channel
 
 class ChannelsAdapter(
-  private var items: List<Channel>,
+  var items: List<Channel>,
   private val isFavoriteProvider: (Channel) -> Boolean,
   private val onChannelClick: (Channel) -> Unit,
   private val onToggleFavorite: (Channel) -> Unit

@@ -130,9 +130,9 @@ class EpgAdapter : RecyclerView.Adapter<EpgAdapter.EpgViewHolder>() {
 
         if (candidates.isEmpty()) return "Programação"
 
-        // The text with the most letters and whitespace wins. On a tie, maxByOrNull keeps the
-        // first, so the title wins.
-        val preferred = candidates.maxByOrNull { scoreTextQuality(it) } ?: candidates.first()
+        // The title wins; the description stands in only when the title has no letter or space
+        // (digits or symbols only).
+        val preferred = candidates.firstOrNull { scoreTextQuality(it) > 0 } ?: candidates.first()
         var cleaned = preferred
             .replace("<[^>]*>".toRegex(), "")
             .trim()

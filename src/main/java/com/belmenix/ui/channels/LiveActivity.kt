@@ -169,11 +169,16 @@ class LiveActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * The player is released on stop and is rebuilt only when a channel is chosen again.
+     * The player is released on stop; onStart rebuilds it for the channel chosen before.
      */
     override fun onStop() {
         super.onStop()
         player?.release()
         player = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (player == null) selectedChannel?.let { playChannel(it) }
     }
 }

@@ -49,6 +49,8 @@ class PlayerActivity : AppCompatActivity() {
     private lateinit var overlayContainer: ViewGroup
     private lateinit var rvOverlayChannels: RecyclerView
     private var stopChannelOnExit: Boolean = false
+    private var playerListener: Player.Listener? = null
+    private var resumePositionMs = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,6 +130,7 @@ class PlayerActivity : AppCompatActivity() {
         tvName?.text = title
         tvEpg?.text = epg ?: ""
         if (ivLogo != null && !logoUrl.isNullOrEmpty()) {
+            ivLogo.visibility = View.VISIBLE
             Glide.with(this).load(logoUrl).into(ivLogo)
         } else {
             ivLogo?.visibility = View.GONE
@@ -160,7 +163,7 @@ class PlayerActivity : AppCompatActivity() {
                 mediaItemBuilder.setMimeType(MimeTypes.VIDEO_MP2T)
             }
 
-            exoPlayer.setMediaItem(mediaItemBuilder.build())
+            exoPlayer.setMediaItem(mediaItemBuilder.build(), resumePositionMs)
             exoPlayer.prepare()
             exoPlayer.playWhenReady = true
 
@@ -171,7 +174,9 @@ class PlayerActivity : AppCompatActivity() {
         playerView.keepScreenOn = true
         playerView.resizeMode = androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL
         
-        player?.addListener(object : Player.Listener {
+        // Kept in a field so onStop can take it off the shared channel player, which outlives
+        // this activity.
+        playerListener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 // The spinner shows only while buffering and hides in every other state, including
                 // idle and ended.
@@ -181,7 +186,7 @@ class PlayerActivity : AppCompatActivity() {
             override fun onPlayerError(error: PlaybackException) {
                 Toast.makeText(this@PlayerActivity, "Erro na reprodução: ${error.errorCodeName}", Toast.LENGTH_SHORT).show()
             }
-        })
+        }.also { player?.addListener(it) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -231,21 +236,32 @@ class PlayerActivity : AppCompatActivity() {
 
     /**
      * The shared channel player is only detached here and keeps running unless `stopChannelOnExit`
-     * was set. The private player is released, and `player` is nulled so `handleSeek` becomes a
-     * no-op afterwards.
+     * was set. The private player is released at its position, and `player` is nulled so
+     * `handleSeek` becomes a no-op until `onStart` sets the player up again.
      */
     override fun onStop() {
         super.onStop()
         playerView.player = null
+        playerListener?.let { player?.removeListener(it) }
         if (type == TYPE_CHANNEL) {
             ChannelPlayerHolder.detachFrom(playerView)
             if (stopChannelOnExit) {
                 ChannelPlayerHolder.stopAndRelease()
             }
         } else {
+            resumePositionMs = player?.currentPosition ?: 0L
             player?.release()
             player = null
         }
+    }
+
+    /**
+     * Back after a stop (Home key), the player is set up again: the channel reattached or
+     * restarted, the movie rebuilt at the position it had.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (url.isNotBlank() && playerView.player == null) setupPlayer()
     }
 
     companion object {
