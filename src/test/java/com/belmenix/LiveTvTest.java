@@ -160,7 +160,7 @@ public class LiveTvTest {
 
         // A later failing stream in the mini-player reaches no listener of the closed full screen.
         int toasts = ShadowToast.shownToastCount();
-        ChannelPlayerHolder.INSTANCE.playChannel(c.get(), "http://iptv.example/live/demo/demo123/999");
+        ChannelPlayerHolder.INSTANCE.playChannel(c.get(), "http://iptv.example/live/demo/demo123/106");
         waitUntil("the error", () -> ChannelPlayerHolder.INSTANCE.getPlayer().getPlayerError() != null);
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
