@@ -17,6 +17,11 @@ import androidx.media3.ui.PlayerView
 import java.io.IOException
 
 /**
+ * Shared log tag for the player classes, visible only inside this module.
+ */
+internal const val TAG_LOG = "IPTV_DEBUG_HOLDER"
+
+/**
  * A single player for the whole process: screens attach and detach views but never own it, so it
  * must be released explicitly with stopAndRelease.
  */
