@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -13,6 +14,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.LoadEventInfo
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory
 import androidx.media3.ui.PlayerView
 import java.io.IOException
 
@@ -44,22 +46,22 @@ object ChannelPlayerHolder {
             // s and resumes after a rebuffer at 2.5 s.
             Log.d(TAG_LOG, "Sênior: Inicializando Player Media3 (16 KB Compliant)")
             
-            // 1. LoadControl: durações de buffer
+            // LoadControl: durações de buffer
             val loadControl = DefaultLoadControl.Builder()
                 .setBufferDurationsMs(15000, 45000, 1500, 2500)
                 .build()
 
-            // 2. ExtractorsFactory: flags do TS Extractor (permite keyframes não-IDR e detecta access units)
+            // ExtractorsFactory: flags do TS Extractor (permite keyframes não-IDR e detecta access units)
             val extractorsFactory = DefaultExtractorsFactory()
-                .setTsExtractorFlags(9)
+                .setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES or DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS)
 
-            // 3. Media Source Factory com User-Agent e Extractors Unificados
+            // Media Source Factory com User-Agent e Extractors Unificados
             val mediaSourceFactory = DefaultMediaSourceFactory(
                 IptvDataSourceFactory.create(context),
                 extractorsFactory
             )
 
-            // 4. Construção do player
+            // Construção do player
             exoPlayer = ExoPlayer.Builder(context.applicationContext)
                 .setMediaSourceFactory(mediaSourceFactory)
                 .setLoadControl(loadControl)
@@ -125,12 +127,12 @@ object ChannelPlayerHolder {
             // Tipagem de MIME conforme a URL
             if (url.contains(".m3u8", ignoreCase = true)) {
                 // This matches ".m3u8" anywhere in the URL, including the query string.
-                mediaItemBuilder.setMimeType(androidx.media3.common.MimeTypes.APPLICATION_M3U8)
+                mediaItemBuilder.setMimeType(MimeTypes.APPLICATION_M3U8)
             } else if (!extension.all { it.isDigit() } && extension.contains(".") && !url.contains(".ts")) {
                 // Outras extensões: sem MIME explícito
             } else {
                 // Caso geral para .ts ou stream bruto
-                mediaItemBuilder.setMimeType("video/mp2t")
+                mediaItemBuilder.setMimeType(MimeTypes.VIDEO_MP2T)
             }
 
             val mediaItem = mediaItemBuilder.build()
