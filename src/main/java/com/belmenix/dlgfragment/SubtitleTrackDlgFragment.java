@@ -1,6 +1,7 @@
 package com.belmenix.dlgfragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class SubtitleTrackDlgFragment extends DialogFragment {
         if (getDialog() != null && getDialog().getWindow() != null) {
             // A zero colour is transparent, leaving the layout background visible instead of the
             // dialog frame.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         RecyclerView recycler = view.findViewById(R.id.recycler_subtitle);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
