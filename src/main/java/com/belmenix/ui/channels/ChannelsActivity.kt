@@ -432,8 +432,8 @@ class ChannelsActivity : AppCompatActivity() {
             lastChannelsList = channels
 
             // guarda a lista completa quando a categoria é "Todos"
-            val currentCatLower = viewModel.currentCategory.value
-            if (currentCatLower != null && currentCatLower.equals("Todos", ignoreCase = true)) {
+            val currentCategory = viewModel.currentCategory.value
+            if (currentCategory != null && currentCategory.equals(ALL_CATEGORY, ignoreCase = true)) {
                 allChannelsList = channels
             }
 
@@ -537,7 +537,7 @@ class ChannelsActivity : AppCompatActivity() {
         val categoryName = if (currentCategoryName.equals(FAVORITES_CATEGORY, ignoreCase = true)) {
             FAVORITES_CATEGORY
         } else {
-            viewModel.currentCategory.value ?: "Todos"
+            viewModel.currentCategory.value ?: ALL_CATEGORY
         }
         val count = lastChannelsList.size
         return "$categoryName ($count)"
@@ -640,7 +640,7 @@ class ChannelsActivity : AppCompatActivity() {
         PlayerActivity.start(
             context = this,
             title = channel.name,
-            type = "channel",
+            type = PlayerActivity.TYPE_CHANNEL,
             url = url,
             logoUrl = channel.logoUrl,
             epg = tvEpg.text.toString(),
