@@ -70,8 +70,7 @@ class PlayerActivity : AppCompatActivity() {
 
         // A null or missing list becomes an empty list, so the overlay adapter always gets a
         // non-null list.
-        val passedChannels = intent.getParcelableArrayListExtra<Channel>(EXTRA_CHANNELS)
-        channels = passedChannels ?: arrayListOf()
+        channels = intent.getParcelableArrayListExtra<Channel>(EXTRA_CHANNELS) ?: arrayListOf()
 
         // Returning here skips `setupOverlay`, so `overlayContainer` stays uninitialised.
         if (url.isBlank()) {
