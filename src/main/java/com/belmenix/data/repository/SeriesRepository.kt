@@ -84,12 +84,12 @@ object SeriesRepository {
      * if a different map is passed.
      */
     fun getAllSeriesWithCategories(categoryNames: Map<String, String> = emptyMap()): Pair<List<Series>, Map<Int, String>> {
-        val serialized = cachedSeries
+        val cached = cachedSeries
         val categoryCache = cachedCategoryMap
         // A cached empty list never counts as a hit. Because the mock list is non-empty, once it
         // is cached it keeps being returned until clearCache() is called, and no network load is
         // attempted in between.
-        if (serialized != null && categoryCache != null && serialized.isNotEmpty()) return serialized to categoryCache
+        if (cached != null && categoryCache != null && cached.isNotEmpty()) return cached to categoryCache
 
         var list = emptyList<Series>()
         var categories = emptyMap<Int, String>()
