@@ -231,7 +231,7 @@ object SeriesRepository {
             val code = conn.responseCode
             // Only 200 counts as success; any other status, including other 2xx codes, yields an
             // empty result.
-            if (code != 200) {
+            if (code != HttpURLConnection.HTTP_OK) {
                 Log.e(TAG, "HTTP $code ao carregar séries (fallback).")
                 return emptyList<Series>() to emptyMap()
             }
