@@ -236,8 +236,7 @@ object SeriesRepository {
                 return emptyList<Series>() to emptyMap()
             }
 
-            val stream = conn.inputStream
-            val text = stream.bufferedReader().use { it.readText() }
+            val text = conn.inputStream.bufferedReader().use { it.readText() }
             parseSeriesJson(text, categoryNames)
         } catch (e: Exception) {
             Log.e(TAG, "Erro ao fazer fallback HTTP de séries", e)
