@@ -135,11 +135,11 @@ class RealmController private constructor() {
             // The lookup runs inside the write block so the returned object can be edited and
             // saved. Only the first exact name match is marked, and nothing happens if no channel
             // matches.
-            val liveStreamDBModel = query<EPGChannel>("name == $0", name).first().find()
-            if (liveStreamDBModel != null) {
-                liveStreamDBModel.is_recent = true
+            val channel = query<EPGChannel>("name == $0", name).first().find()
+            if (channel != null) {
+                channel.is_recent = true
                 // Stored in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
-                liveStreamDBModel.recent_pos = System.currentTimeMillis() / 1000
+                channel.recent_pos = System.currentTimeMillis() / 1000
             }
         }
     }
