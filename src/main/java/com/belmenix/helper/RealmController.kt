@@ -9,7 +9,6 @@ import com.belmenix.models.SeriesModel
 import io.realm.kotlin.Realm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
-import kotlin.jvm.JvmStatic
 
 class RealmController private constructor() {
 
@@ -159,8 +158,8 @@ class RealmController private constructor() {
         return realm.query<SeriesModel>("name == $0", name).first().find()
     }
 
-    fun getEpisodesBySeason(seriesName: String, seasonName: String): List<com.belmenix.models.EpisodeModel> {
-        return realm.query<com.belmenix.models.EpisodeModel>(
+    fun getEpisodesBySeason(seriesName: String, seasonName: String): List<EpisodeModel> {
+        return realm.query<EpisodeModel>(
             "series_name == $0 AND season_name == $1",
             seriesName,
             seasonName
