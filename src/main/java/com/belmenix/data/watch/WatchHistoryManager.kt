@@ -227,9 +227,9 @@ object WatchHistoryManager {
         return try {
             val root = JSONObject(str)
             val result = mutableMapOf<String, MutableList<String>>()
-            val it = root.keys()
-            while (it.hasNext()) {
-                val key = it.next()
+            val keys = root.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
                 // A value that is not an array becomes an empty list.
                 val arr = root.optJSONArray(key) ?: JSONArray()
                 val list = mutableListOf<String>()
