@@ -175,7 +175,7 @@ public class AndroidRes {
         Set<String> present = new HashSet<>(), layoutIds = new TreeSet<>();
         List<Path> all = new ArrayList<>(resDirs);
         all.add(SRC.resolve("res"));
-        Pattern named = Pattern.compile("<(\\w+)\\s[^>]*?name=\"([^\"]+)\"[^>]*?(?:type=\"(\\w+)\")?"), newId = Pattern.compile("@\\+id/(\\w+)");
+        Pattern newId = Pattern.compile("@\\+id/(\\w+)");
         Map<String, String> firstOfType = new TreeMap<>();
         for (Path res : all) try (Stream<Path> s = Files.walk(res)) {
             for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
@@ -208,7 +208,7 @@ public class AndroidRes {
             typeIds.putIfAbsent(tn[0], (e.getValue() >> 16) & 0xff);
             if (!present.contains(e.getKey())) continue;
             pinned.add(tn[0]);
-            sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", tn[0], originalName(tn[0], tn[1], firstOfType), e.getValue()));
+            sb.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", tn[0], originalName(tn[0], tn[1]), e.getValue()));
         }
         int next = 2;
         for (Map.Entry<String, String> e : firstOfType.entrySet()) {
@@ -227,7 +227,7 @@ public class AndroidRes {
     }
 
     // Style names use dots in res but underscores in R.
-    static String originalName(String type, String name, Map<String, String> unused) {
+    static String originalName(String type, String name) {
         return type.equals("style") ? styleNames.getOrDefault(name, name) : name;
     }
     static final Map<String, String> styleNames = new HashMap<>();
