@@ -88,8 +88,7 @@ object WatchHistoryManager {
     }
 
     fun getLastMovie(context: Context): LastMovie? {
-        val p = prefs(context)
-        val str = p.getString(KEY_LAST_MOVIE, null) ?: return null
+        val str = prefs(context).getString(KEY_LAST_MOVIE, null) ?: return null
         return try {
             val json = JSONObject(str)
             LastMovie(
@@ -130,8 +129,7 @@ object WatchHistoryManager {
     }
 
     fun getLastEpisode(context: Context): LastEpisode? {
-        val p = prefs(context)
-        val str = p.getString(KEY_LAST_EPISODE, null) ?: return null
+        val str = prefs(context).getString(KEY_LAST_EPISODE, null) ?: return null
         return try {
             val json = JSONObject(str)
             LastEpisode(
@@ -184,8 +182,7 @@ object WatchHistoryManager {
 
         val json = JSONObject()
         for ((sid, eps) in all) {
-            val arr = JSONArray(eps)
-            json.put(sid, arr)
+            json.put(sid, JSONArray(eps))
         }
 
         p.edit()
@@ -201,8 +198,7 @@ object WatchHistoryManager {
         context: Context,
         seriesId: Int
     ): Set<String> {
-        val p = prefs(context)
-        val str = p.getString(KEY_WATCHED_EPISODES, null) ?: return emptySet()
+        val str = prefs(context).getString(KEY_WATCHED_EPISODES, null) ?: return emptySet()
 
         return try {
             val root = JSONObject(str)
@@ -210,8 +206,7 @@ object WatchHistoryManager {
             val arr = root.optJSONArray(seriesId.toString()) ?: return emptySet()
             val result = mutableSetOf<String>()
             for (i in 0 until arr.length()) {
-                val item = arr.getString(i)
-                result.add(item)
+                result.add(arr.getString(i))
             }
             result
         } catch (_: Exception) {
@@ -222,8 +217,7 @@ object WatchHistoryManager {
     private fun getAllWatchedEpisodes(
         context: Context
     ): Map<String, MutableList<String>> {
-        val p = prefs(context)
-        val str = p.getString(KEY_WATCHED_EPISODES, null) ?: return mutableMapOf()
+        val str = prefs(context).getString(KEY_WATCHED_EPISODES, null) ?: return mutableMapOf()
         return try {
             val root = JSONObject(str)
             val result = mutableMapOf<String, MutableList<String>>()
