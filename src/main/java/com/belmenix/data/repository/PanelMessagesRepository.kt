@@ -15,8 +15,7 @@ object PanelMessagesRepository {
      */
     suspend fun fetchPopupMessage(serverId: Int?): AppMessage? {
         return try {
-            val service = PanelApiClient.service
-            val response = service.getMessages(serverId, 1)
+            val response = PanelApiClient.service.getMessages(serverId, 1)
             if (response.success && response.messages.isNotEmpty()) {
                 response.messages.first()
             } else {
