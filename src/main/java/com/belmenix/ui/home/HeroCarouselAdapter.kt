@@ -104,7 +104,7 @@ class HeroCarouselAdapter(
                         // Series open through an explicit Intent carrying only the id under
                         // extra_series_id, while movies hand the whole object to a start helper.
                         val intent = Intent(context, SeriesDetailActivity::class.java).apply {
-                            putExtra("extra_series_id", item.series.id)
+                            putExtra(SeriesDetailActivity.EXTRA_SERIES_ID, item.series.id)
                         }
                         context.startActivity(intent)
                     }

@@ -109,7 +109,7 @@ class HomeMediaAdapter : RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder>(
                         val i = Intent(ctx, SeriesDetailActivity::class.java)
                         // The detail screen receives only the series id under this key, not the
                         // SeriesShow object.
-                        i.putExtra("extra_series_id", series.id)
+                        i.putExtra(SeriesDetailActivity.EXTRA_SERIES_ID, series.id)
                         ctx.startActivity(i)
                     }
                 }

@@ -61,7 +61,7 @@ class HomeSeriesAdapter(
                 if (onClick != null) onClick.invoke(item) else {
                     val ctx = itemView.context
                     val intent = Intent(ctx, SeriesDetailActivity::class.java)
-                    intent.putExtra("extra_series_id", item.id)
+                    intent.putExtra(SeriesDetailActivity.EXTRA_SERIES_ID, item.id)
                     ctx.startActivity(intent)
                 }
             }

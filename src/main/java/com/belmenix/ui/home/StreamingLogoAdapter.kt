@@ -59,7 +59,7 @@ class StreamingLogoAdapter : RecyclerView.Adapter<StreamingLogoAdapter.LogoViewH
                 // nothing.
                 try {
                     val intent = Intent(itemView.context, SeriesActivity::class.java)
-                    intent.putExtra("extra_category_alias", finalAlias)
+                    intent.putExtra(SeriesActivity.EXTRA_CATEGORY_ALIAS, finalAlias)
                     // This brings an existing SeriesActivity forward instead of stacking a new
                     // one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)

@@ -265,7 +265,7 @@ class SeriesActivity : ComponentActivity() {
 
     private fun openSeriesDetails(series: Series) {
         val intent = Intent(this, SeriesDetailActivity::class.java)
-        intent.putExtra("extra_series_id", series.id)
+        intent.putExtra(SeriesDetailActivity.EXTRA_SERIES_ID, series.id)
         startActivity(intent)
     }
 }
