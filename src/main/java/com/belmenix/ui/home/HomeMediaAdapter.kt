@@ -127,7 +127,7 @@ class HomeMediaAdapter : RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder>(
                             PlayerActivity.start(
                                 context = ctx,
                                 title = channel.name,
-                                type = "channel",
+                                type = PlayerActivity.TYPE_CHANNEL,
                                 url = url,
                                 logoUrl = channel.logoUrl
                             )
@@ -143,7 +143,7 @@ class HomeMediaAdapter : RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder>(
                         PlayerActivity.start(
                             context = itemView.context,
                             title = item.title,
-                            type = "movie",
+                            type = PlayerActivity.TYPE_MOVIE,
                             url = item.url
                         )
                     }
@@ -161,7 +161,7 @@ class HomeMediaAdapter : RecyclerView.Adapter<HomeMediaAdapter.MediaViewHolder>(
                         PlayerActivity.start(
                             context = ctx,
                             title = item.title,
-                            type = "movie",
+                            type = PlayerActivity.TYPE_MOVIE,
                             url = item.url
                         )
                     }

@@ -92,7 +92,7 @@ class MovieDetailActivity : AppCompatActivity() {
             PlayerActivity.start(
                 context     = this,
                 title       = movie.title,
-                type        = "movie",
+                type        = PlayerActivity.TYPE_MOVIE,
                 url         = streamUrl
             )
         }

@@ -530,7 +530,7 @@ class SeriesDetailActivity : AppCompatActivity() {
         PlayerActivity.start(
             context = this,
             title = "S${episode.season}E${episode.episodeNumber} - ${episode.title}",
-            type = "movie",
+            type = PlayerActivity.TYPE_MOVIE,
             url = episode.streamUrl
         )
     }

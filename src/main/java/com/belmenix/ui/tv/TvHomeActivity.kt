@@ -72,7 +72,7 @@ class TvHomeActivity : FragmentActivity() {
         viewModel.featuredChannels.observe(this) { channels ->
             findViewById<RecyclerView>(R.id.rvTvChannels)?.adapter = HomeChannelAdapter(channels) { channel ->
                 if (channel.streamUrl.isNotBlank()) {
-                    PlayerActivity.start(this@TvHomeActivity, channel.name, "channel", channel.streamUrl, channel.logoUrl)
+                    PlayerActivity.start(this@TvHomeActivity, channel.name, PlayerActivity.TYPE_CHANNEL, channel.streamUrl, channel.logoUrl)
                 }
             }
         }
@@ -110,7 +110,7 @@ class TvHomeActivity : FragmentActivity() {
             )
         }
         rv.adapter = HomeContinueWatchingAdapter(items) { item ->
-            PlayerActivity.start(this, item.title, "movie", item.url)
+            PlayerActivity.start(this, item.title, PlayerActivity.TYPE_MOVIE, item.url)
         }
         findViewById<View>(R.id.sectionContinueWatching)?.visibility =
             if (items.isEmpty()) View.GONE else View.VISIBLE

@@ -132,7 +132,7 @@ class TvMainFragment : BrowseSupportFragment() {
                         PlayerActivity.start(
                             requireContext(),
                             title = item.name,
-                            type = "channel",
+                            type = PlayerActivity.TYPE_CHANNEL,
                             url = url,
                             logoUrl = item.logoUrl
                         )
@@ -144,7 +144,7 @@ class TvMainFragment : BrowseSupportFragment() {
                     PlayerActivity.start(
                         requireContext(),
                         title = item.title,
-                        type = "movie",
+                        type = PlayerActivity.TYPE_MOVIE,
                         url = item.streamUrl ?: "",
                         logoUrl = item.posterUrl
                     )
