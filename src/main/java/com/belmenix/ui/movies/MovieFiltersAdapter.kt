@@ -36,8 +36,8 @@ class MovieFiltersAdapter(
             val old = selectedPosition
             selectedPosition = pos
             // Rebinding both the old and the new row keeps exactly one accent showing.
-            if (old != -1) notifyItemChanged(old)
-            if (selectedPosition != -1) notifyItemChanged(selectedPosition)
+            if (old != RecyclerView.NO_POSITION) notifyItemChanged(old)
+            if (selectedPosition != RecyclerView.NO_POSITION) notifyItemChanged(selectedPosition)
         }
     }
 
@@ -70,11 +70,11 @@ class MovieFiltersAdapter(
 
             root.setOnClickListener {
                 val old = selectedPosition
-                // bindingAdapterPosition can be -1 while the row is being removed. The -1 and
-                // indices checks below cover that case.
+                // bindingAdapterPosition can be NO_POSITION while the row is being removed. The
+                // NO_POSITION and indices checks below cover that case.
                 selectedPosition = bindingAdapterPosition
-                if (old != -1) notifyItemChanged(old)
-                if (selectedPosition != -1) notifyItemChanged(selectedPosition)
+                if (old != RecyclerView.NO_POSITION) notifyItemChanged(old)
+                if (selectedPosition != RecyclerView.NO_POSITION) notifyItemChanged(selectedPosition)
 
                 if (selectedPosition in items.indices) {
                     onFilterSelected(items[selectedPosition])

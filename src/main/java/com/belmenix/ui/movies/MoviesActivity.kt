@@ -139,10 +139,10 @@ class MoviesActivity : ComponentActivity() {
             if (event.action == KeyEvent.ACTION_DOWN) {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DPAD_UP -> {
-                        val holder = rvFilters.getFocusedChild()
-                        // This is -1 when no filter item holds focus, so Up then falls through to
-                        // default handling.
-                        val pos = if (holder != null) rvFilters.getChildAdapterPosition(holder) else -1
+                        val focusedChild = rvFilters.getFocusedChild()
+                        // This is NO_POSITION when no filter item holds focus, so Up then falls
+                        // through to default handling.
+                        val pos = if (focusedChild != null) rvFilters.getChildAdapterPosition(focusedChild) else RecyclerView.NO_POSITION
                         // No primeiro filtro, sobe para a barra de busca se estiver visível
                         if (pos == 0 && searchBarContainer.visibility == View.VISIBLE) {
                             etSearch.requestFocus()
