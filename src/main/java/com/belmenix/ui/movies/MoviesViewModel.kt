@@ -83,10 +83,10 @@ class MoviesViewModel : ViewModel() {
     }
 
     private fun hasBackendConfig(): Boolean {
-        val bu = com.belmenix.data.remote.xc.XcConfig.BASE_URL
-        val un = com.belmenix.data.remote.xc.XcConfig.USERNAME
-        val pw = com.belmenix.data.remote.xc.XcConfig.PASSWORD
-        return bu.isNotBlank() && un.isNotBlank() && pw.isNotBlank()
+        val baseUrl = com.belmenix.data.remote.xc.XcConfig.BASE_URL
+        val username = com.belmenix.data.remote.xc.XcConfig.USERNAME
+        val password = com.belmenix.data.remote.xc.XcConfig.PASSWORD
+        return baseUrl.isNotBlank() && username.isNotBlank() && password.isNotBlank()
     }
 
     private fun loadFromRemote() {
