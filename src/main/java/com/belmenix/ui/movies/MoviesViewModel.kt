@@ -8,8 +8,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.belmenix.data.model.Movie
+import com.belmenix.data.remote.xc.XcApiClient
+import com.belmenix.data.remote.xc.XcCategoryDto
+import com.belmenix.data.remote.xc.XcConfig
 import com.belmenix.data.repository.MoviesRepository
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,7 +47,7 @@ class MoviesViewModel : ViewModel() {
     private var allMovies: List<Movie> = emptyList()
     private var currentQuery: String = ""
     private var sortAscending: Boolean = true
-    private var filterJob: kotlinx.coroutines.Job? = null
+    private var filterJob: Job? = null
 
     init {
         // Se o usuário do XC mudou, limpa o cache em memória para evitar
@@ -51,9 +57,9 @@ class MoviesViewModel : ViewModel() {
     }
 
     private fun resetCacheIfUserChanged() {
-        val baseUrl = com.belmenix.data.remote.xc.XcConfig.BASE_URL
-        val username = com.belmenix.data.remote.xc.XcConfig.USERNAME
-        val password = com.belmenix.data.remote.xc.XcConfig.PASSWORD
+        val baseUrl = XcConfig.BASE_URL
+        val username = XcConfig.USERNAME
+        val password = XcConfig.PASSWORD
         // With incomplete config the stored key is left unchanged, so the next complete config is
         // compared with the last complete one.
         if (baseUrl.isBlank() || username.isBlank() || password.isBlank()) return
@@ -83,9 +89,9 @@ class MoviesViewModel : ViewModel() {
     }
 
     private fun hasBackendConfig(): Boolean {
-        val baseUrl = com.belmenix.data.remote.xc.XcConfig.BASE_URL
-        val username = com.belmenix.data.remote.xc.XcConfig.USERNAME
-        val password = com.belmenix.data.remote.xc.XcConfig.PASSWORD
+        val baseUrl = XcConfig.BASE_URL
+        val username = XcConfig.USERNAME
+        val password = XcConfig.PASSWORD
         return baseUrl.isNotBlank() && username.isNotBlank() && password.isNotBlank()
     }
 
@@ -94,14 +100,14 @@ class MoviesViewModel : ViewModel() {
             _isLoading.value = true
             try {
                 // 1) Busca todos os filmes
-                val remoteMovies = com.belmenix.data.repository.MoviesRepository.getAllMovies()
+                val remoteMovies = MoviesRepository.getAllMovies()
                 allMovies = remoteMovies
 
                 // 2) Tenta buscar as categorias reais de VOD (get_vod_categories)
-                val vodCategories: List<com.belmenix.data.remote.xc.XcCategoryDto>? = try {
-                    com.belmenix.data.remote.xc.XcApiClient.service.getVodCategories(
-                        username = com.belmenix.data.remote.xc.XcConfig.USERNAME,
-                        password = com.belmenix.data.remote.xc.XcConfig.PASSWORD
+                val vodCategories: List<XcCategoryDto>? = try {
+                    XcApiClient.service.getVodCategories(
+                        username = XcConfig.USERNAME,
+                        password = XcConfig.PASSWORD
                     )
                 } catch (_: Exception) {
                     null
@@ -152,7 +158,7 @@ class MoviesViewModel : ViewModel() {
      */
     private fun buildFiltersFromMovies(
         movies: List<Movie>,
-        vodCategories: List<com.belmenix.data.remote.xc.XcCategoryDto>
+        vodCategories: List<XcCategoryDto>
     ): List<String> {
         // Conjunto de nomes de categoria realmente presentes nos filmes
         val presentNames = movies.mapNotNull { it.category }.toSet()
@@ -189,17 +195,17 @@ class MoviesViewModel : ViewModel() {
     // Debounce de 300ms + processamento em background
     private fun debouncedApplyFilters() {
         filterJob?.cancel()
-        filterJob = viewModelScope.launch(kotlinx.coroutines.Dispatchers.Default) {
+        filterJob = viewModelScope.launch(Dispatchers.Default) {
             // Every filter change (category, query or sort) waits here, and a newer call cancels
             // this job first, so only the last change within 300 ms updates the list.
-            kotlinx.coroutines.delay(300) // Debounce apenas na thread de background
+            delay(300) // Debounce apenas na thread de background
             
             // Snapshot dos parâmetros
             val selectedFilter = _selectedFilter.value
             val query = currentQuery.trim().lowercase()
             
             // Executa o filtro pesado em background
-            val filteredList = withContext(kotlinx.coroutines.Dispatchers.Default) {
+            val filteredList = withContext(Dispatchers.Default) {
                 var filtered = allMovies
                 
                 // Filtro por categoria
