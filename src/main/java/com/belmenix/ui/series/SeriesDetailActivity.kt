@@ -756,13 +756,12 @@ class SeriesDetailActivity : AppCompatActivity() {
                     onEpisodeClick(item)
                 }
 
-                // The value drives alpha, not size: focused rows are 1.0 and unfocused rows fade
-                // to 0.85.
+                // Focused rows show at alpha 1.0 and unfocused rows fade to 0.85.
                 itemView.setOnFocusChangeListener { v, hasFocus ->
-                    val scale = if (hasFocus) 1.00f else 0.85f
+                    val targetAlpha = if (hasFocus) 1.00f else 0.85f
                     tvEpisodeTitle.isSelected = hasFocus
                     v.animate()
-                        ?.alpha(scale)
+                        ?.alpha(targetAlpha)
                         ?.setDuration(110)
                         ?.start()
                 }
