@@ -165,17 +165,16 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     private fun clearImageCache() {
-        val appContext = this
         // Glide clears memory on the main thread but requires disk clearing off it, hence the IO
         // coroutine.
-        Glide.get(appContext).clearMemory()
+        Glide.get(this).clearMemory()
 
         lifecycleScope.launch(Dispatchers.IO) {
-            Glide.get(appContext.applicationContext).clearDiskCache()
+            Glide.get(applicationContext).clearDiskCache()
         }
 
         Toast.makeText(
-            appContext,
+            this,
             "Cache de imagens limpo.",
             Toast.LENGTH_SHORT
         ).show()
