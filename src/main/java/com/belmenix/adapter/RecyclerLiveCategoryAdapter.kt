@@ -16,7 +16,7 @@ class RecyclerLiveCategoryAdapter(
     var is_grid: Boolean,
     var selected_position: Int,
     val clickFunctionListener: (CategoryModel, Int, Boolean) -> Unit
-) : RecyclerView.Adapter<RecyclerLiveCategoryAdapter.LiveHomeViewHolder>() {
+) : RecyclerView.Adapter<RecyclerLiveCategoryAdapter.LiveCategoryViewHolder>() {
 
     override fun getItemCount(): Int = categoryModels.size
 
@@ -31,7 +31,7 @@ class RecyclerLiveCategoryAdapter(
         notifyItemChanged(selected_position)
     }
 
-    override fun onBindViewHolder(holder: LiveHomeViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LiveCategoryViewHolder, position: Int) {
         val categoryModel = categoryModels[position]
         holder.txt_name.text = categoryModel.getCleanedName()
 
@@ -67,12 +67,12 @@ class RecyclerLiveCategoryAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveHomeViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveCategoryViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_live_category, parent, false)
-        return LiveHomeViewHolder(view)
+        return LiveCategoryViewHolder(view)
     }
 
-    inner class LiveHomeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class LiveCategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val txt_name: TextView = view.findViewById(R.id.txt_name)
         val txt_count: TextView = view.findViewById(R.id.txt_count)
     }
