@@ -45,9 +45,9 @@ public class EpgRecyclerAdapter extends RecyclerView.Adapter<EpgRecyclerAdapter.
         holder.txt_program.setText(Utils.decode64String(catchUpEpg.getTitle()));
         // Both times are reformatted from "yyyy-MM-dd HH:mm:ss" to "HH:mm". An entry running from
         // 20:30:00 to 21:15:00 shows as "20:30 - 21:15".
-        String timeFormate = Utils.formatDateFromString("yyyy-MM-dd HH:mm:ss", "HH:mm", catchUpEpg.getStart())
+        String timeRange = Utils.formatDateFromString("yyyy-MM-dd HH:mm:ss", "HH:mm", catchUpEpg.getStart())
                 + " - " + Utils.formatDateFromString("yyyy-MM-dd HH:mm:ss", "HH:mm", catchUpEpg.getEnd());
-        holder.txt_time.setText(timeFormate);
+        holder.txt_time.setText(timeRange);
     }
 
     @Override
