@@ -22,7 +22,7 @@ class MovieDetailActivity : AppCompatActivity() {
 
     private lateinit var movie: Movie
 
-    // ✅ Campos para enriquecer assincronamente
+    // Campos para enriquecer assincronamente
     private lateinit var tvDescription: TextView
     private lateinit var tvRating: TextView
 
@@ -45,7 +45,7 @@ class MovieDetailActivity : AppCompatActivity() {
             return
         }
 
-        // ✅ Preenche o que já temos imediatamente
+        // Preenche o que já temos imediatamente
         tvTitle.text       = movie.title
         // The placeholder stays visible until enrichMetadata replaces it. It also stays if the
         // lookup finds nothing.
@@ -54,7 +54,7 @@ class MovieDetailActivity : AppCompatActivity() {
         // locale, so 7.46 shows as "★ 7.5", or as "★ 7,5" in a pt-BR locale.
         tvRating.text      = if (movie.rating > 0.0) "★ %.1f".format(movie.rating) else ""
 
-        // ✅ Enriquecimento assíncrono: só dispara se o dado realmente está faltando
+        // Enriquecimento assíncrono: só dispara se o dado realmente está faltando
         if (movie.description.isNullOrBlank() || movie.description == "null") {
             // The literal string "null" is treated as missing too, not just a null or blank value.
             enrichMetadata()
