@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,8 +24,12 @@ import com.belmenix.data.remote.xc.XcConfig
 import com.belmenix.data.repository.PanelMessagesRepository
 import com.belmenix.databinding.DialogAppMessageBinding
 import com.belmenix.data.watch.WatchHistoryManager
+import com.belmenix.ui.channels.ChannelsActivity
 import com.belmenix.ui.home.HomeMediaAdapter.HomeItem
 import com.belmenix.ui.login.LoginActivity
+import com.belmenix.ui.movies.MoviesActivity
+import com.belmenix.ui.series.SeriesActivity
+import com.belmenix.ui.settings.SettingsActivity
 import com.bumptech.glide.Glide
 import kotlin.text.isNullOrBlank
 import kotlinx.coroutines.launch
@@ -102,7 +109,7 @@ class HomeActivity : AppCompatActivity() {
         heroAdapter = HeroCarouselAdapter { position ->
             currentPage = position
         }
-        findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.heroViewPager).apply {
+        findViewById<ViewPager2>(R.id.heroViewPager).apply {
             adapter = heroAdapter
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // A swipe or a D-pad change syncs currentPage and restarts the 5-second countdown,
@@ -155,7 +162,7 @@ class HomeActivity : AppCompatActivity() {
         heroRunnable?.let { heroHandler.removeCallbacks(it) }
         heroRunnable = object : Runnable {
             override fun run() {
-                val pager = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.heroViewPager) ?: return
+                val pager = findViewById<ViewPager2>(R.id.heroViewPager) ?: return
                 val totalItems = heroAdapter.itemCount
                 if (totalItems > 1) {
                     // Wraps to the first slide. With 5 items and currentPage 4, next is (4 + 1) %
@@ -347,28 +354,28 @@ class HomeActivity : AppCompatActivity() {
         findViewById<View>(R.id.navInicio)?.setOnClickListener { /* Já está na Home */ }
         
         findViewById<View>(R.id.navBuscar)?.setOnClickListener {
-            val intent = Intent(this, com.belmenix.ui.channels.ChannelsActivity::class.java)
+            val intent = Intent(this, ChannelsActivity::class.java)
             startActivity(intent)
         }
         
         findViewById<View>(R.id.navFilmes)?.setOnClickListener {
-            val intent = Intent(this, com.belmenix.ui.movies.MoviesActivity::class.java)
+            val intent = Intent(this, MoviesActivity::class.java)
             startActivity(intent)
         }
         
         findViewById<View>(R.id.navSeries)?.setOnClickListener {
-            val intent = Intent(this, com.belmenix.ui.series.SeriesActivity::class.java)
+            val intent = Intent(this, SeriesActivity::class.java)
             startActivity(intent)
         }
         
         findViewById<View>(R.id.navMinhaNeo)?.setOnClickListener {
-            val intent = Intent(this, com.belmenix.ui.settings.SettingsActivity::class.java)
+            val intent = Intent(this, SettingsActivity::class.java)
             startActivity(intent)
         }
 
         // Settings button in header
         findViewById<View>(R.id.btnSettings)?.setOnClickListener {
-            val intent = Intent(this, com.belmenix.ui.settings.SettingsActivity::class.java)
+            val intent = Intent(this, SettingsActivity::class.java)
             startActivity(intent)
         }
     }
@@ -376,8 +383,8 @@ class HomeActivity : AppCompatActivity() {
     /**
      * Handle D-pad navigation between Hero Carousel and Nav Sidebar
      */
-    override fun dispatchKeyEvent(ev: android.view.KeyEvent): Boolean {
-        if (ev.action == android.view.KeyEvent.ACTION_DOWN) {
+    override fun dispatchKeyEvent(ev: KeyEvent): Boolean {
+        if (ev.action == KeyEvent.ACTION_DOWN) {
             val focusedView = currentFocus
             // With no focused view the id is null, which is never in the list, so this is false.
             val isNavFocused = focusedView?.id in listOf(
@@ -389,14 +396,14 @@ class HomeActivity : AppCompatActivity() {
             val isHeroPlayFocused = heroPlayButton?.isFocused == true
             
             when (ev.keyCode) {
-                android.view.KeyEvent.KEYCODE_DPAD_UP -> {
+                KeyEvent.KEYCODE_DPAD_UP -> {
                     // If Hero Play focused, move to top nav
                     if (isHeroPlayFocused) {
                         findViewById<View>(R.id.navInicio)?.requestFocus()
                         return true
                     }
                 }
-                android.view.KeyEvent.KEYCODE_DPAD_DOWN -> {
+                KeyEvent.KEYCODE_DPAD_DOWN -> {
                     // If Nav focused, move to Hero Play button
                     if (isNavFocused && heroPlayButton != null) {
                         // Auto scroll is stopped while the play button has focus. LEFT/RIGHT page
@@ -406,10 +413,10 @@ class HomeActivity : AppCompatActivity() {
                         return true
                     }
                 }
-                android.view.KeyEvent.KEYCODE_DPAD_LEFT -> {
+                KeyEvent.KEYCODE_DPAD_LEFT -> {
                     // If Hero Play focused, swipe to previous slide
                     if (isHeroPlayFocused) {
-                        val pager = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.heroViewPager)
+                        val pager = findViewById<ViewPager2>(R.id.heroViewPager)
                         val totalItems = heroAdapter.itemCount
                         if (totalItems > 1) {
                             // Wraps backward. With 5 items and currentPage 0, prev is 4.
@@ -422,10 +429,10 @@ class HomeActivity : AppCompatActivity() {
                         return true
                     }
                 }
-                android.view.KeyEvent.KEYCODE_DPAD_RIGHT -> {
+                KeyEvent.KEYCODE_DPAD_RIGHT -> {
                     // If Hero Play focused, swipe to next slide
                     if (isHeroPlayFocused) {
-                        val pager = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.heroViewPager)
+                        val pager = findViewById<ViewPager2>(R.id.heroViewPager)
                         val totalItems = heroAdapter.itemCount
                         if (totalItems > 1) {
                             val next = (currentPage + 1) % totalItems
@@ -441,15 +448,15 @@ class HomeActivity : AppCompatActivity() {
         return super.dispatchKeyEvent(ev)
     }
 
-    private fun findHeroPlayButton(): android.widget.Button? {
+    private fun findHeroPlayButton(): Button? {
         return try {
-            val pager = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.heroViewPager)
+            val pager = findViewById<ViewPager2>(R.id.heroViewPager)
             // The first child of a ViewPager2 is its internal RecyclerView, so the loop walks the
             // bound page views.
-            val recyclerView = pager?.getChildAt(0) as? android.view.ViewGroup
+            val recyclerView = pager?.getChildAt(0) as? ViewGroup
             for (i in 0 until (recyclerView?.childCount ?: 0)) {
                 val child = recyclerView?.getChildAt(i)
-                val playBtn = child?.findViewById<android.widget.Button>(R.id.btnHeroPlay)
+                val playBtn = child?.findViewById<Button>(R.id.btnHeroPlay)
                 // Several pages can be bound at once. isShown picks the first one whose button and
                 // ancestors are all visible.
                 if (playBtn != null && playBtn.isShown) {
