@@ -44,7 +44,7 @@ class SeriesAdapter(
         notifyDataSetChanged()
     }
 
-    inner class SeriesViewHolder(itemView: android.view.View) : RecyclerView.ViewHolder(itemView) {
+    inner class SeriesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val root = itemView.findViewById<View>(R.id.rootSeriesItem)
         private val ivPoster = itemView.findViewById<ImageView>(R.id.ivSeriesPoster)
         private val tvTitle = itemView.findViewById<TextView>(R.id.tvSeriesTitle)

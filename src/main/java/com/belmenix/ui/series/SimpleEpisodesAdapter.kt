@@ -26,7 +26,7 @@ class SimpleEpisodesAdapter(
     }
 
     inner class EpisodeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val root = itemView.findViewById<android.view.View>(R.id.rootEpisodeItem)
+        private val root = itemView.findViewById<View>(R.id.rootEpisodeItem)
         private val tvCode = itemView.findViewById<TextView>(R.id.tvEpisodeCode)
         private val tvTitle = itemView.findViewById<TextView>(R.id.tvEpisodeTitle)
 
