@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.LayoutInflater
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belmenix.R
@@ -74,7 +75,7 @@ class SeriesFiltersAdapter(
                     if (keyCode == KeyEvent.KEYCODE_DPAD_UP && bindingAdapterPosition == 0) {
                         val searchBar = v.rootView.findViewById<View>(R.id.searchBarSeries)
                         searchBar?.visibility = View.VISIBLE
-                        val editText = v.rootView.findViewById<android.widget.EditText>(R.id.etSearch)
+                        val editText = v.rootView.findViewById<EditText>(R.id.etSearch)
                         editText?.requestFocus()
                         return@setOnKeyListener true
                     }
