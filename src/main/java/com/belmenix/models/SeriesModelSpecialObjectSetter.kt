@@ -13,7 +13,7 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 
-class SeriesModelSpecialSetValue58(private val obj: RealmObjectReference<com.belmenix.models.SeriesModel>, private val key: kotlin.Long, private val updatePolicy: io.realm.kotlin.UpdatePolicy, private val cache: kotlin.collections.MutableMap<BaseRealmObject, BaseRealmObject>) : kotlin.Function1<io.realm.kotlin.types.RealmAny, kotlin.Unit> {
+class SeriesModelSpecialObjectSetter(private val obj: RealmObjectReference<com.belmenix.models.SeriesModel>, private val key: kotlin.Long, private val updatePolicy: io.realm.kotlin.UpdatePolicy, private val cache: kotlin.collections.MutableMap<BaseRealmObject, BaseRealmObject>) : kotlin.Function1<io.realm.kotlin.types.RealmAny, kotlin.Unit> {
   override fun invoke(realmValue: io.realm.kotlin.types.RealmAny) {
     var realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
     obj.checkValid()

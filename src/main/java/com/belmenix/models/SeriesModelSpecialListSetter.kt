@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.realmAnyListOperator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-class SeriesModelSpecialSetValue51(private val obj: RealmObjectReference<com.belmenix.models.SeriesModel>, private val key: kotlin.Long, private val value: kotlin.Any, private val updatePolicy: io.realm.kotlin.UpdatePolicy, private val cache: kotlin.collections.MutableMap<BaseRealmObject, BaseRealmObject>) : kotlin.Function1<io.realm.kotlin.types.RealmAny, kotlin.Any> {
+class SeriesModelSpecialListSetter(private val obj: RealmObjectReference<com.belmenix.models.SeriesModel>, private val key: kotlin.Long, private val value: kotlin.Any, private val updatePolicy: io.realm.kotlin.UpdatePolicy, private val cache: kotlin.collections.MutableMap<BaseRealmObject, BaseRealmObject>) : kotlin.Function1<io.realm.kotlin.types.RealmAny, kotlin.Any> {
   override fun invoke(realmValue: io.realm.kotlin.types.RealmAny): kotlin.Any {
     val list: io.realm.kotlin.internal.interop.NativePointer<RealmListT> = RealmInterop.realm_set_list(obj.objectPointer, PropertyKey(key))
     // Cleared first so the property ends up holding exactly the elements of value, in their order.

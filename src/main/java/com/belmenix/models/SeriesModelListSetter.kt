@@ -11,11 +11,11 @@ import io.realm.kotlin.types.RealmAny
  * Copy the elements from a Kotlin List to a new remote Realm List and insert all those
  * elements at position 0.
  */
-internal class SeriesModelListSetter79(private val obj: io.realm.kotlin.internal.RealmObjectReference<com.belmenix.models.SeriesModel>,
-                                       private val key: Long,
-                                       private val value: Any,
-                                       private val updatePolicy: io.realm.kotlin.UpdatePolicy,
-                                       private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> Any {
+internal class SeriesModelListSetter(private val obj: io.realm.kotlin.internal.RealmObjectReference<com.belmenix.models.SeriesModel>,
+                                     private val key: Long,
+                                     private val value: Any,
+                                     private val updatePolicy: io.realm.kotlin.UpdatePolicy,
+                                     private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> Any {
     override fun invoke(realmValue: RealmAny): Any {
         // Replaces the list property at key and gives back a native list pointer that the steps
         // below fill.

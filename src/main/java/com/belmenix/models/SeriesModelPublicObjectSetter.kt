@@ -19,7 +19,7 @@ import io.realm.kotlin.types.RealmAny
  * Stores the object held by the [RealmAny] into the property at [key], copying an
  * unmanaged object into the realm first.
  */
-class SeriesModelSetValue82(private val obj: RealmObjectReference<SeriesModel>,
+class SeriesModelPublicObjectSetter(private val obj: RealmObjectReference<SeriesModel>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: UnmanagedToManagedObjectCache):Function1<RealmAny, Unit> {

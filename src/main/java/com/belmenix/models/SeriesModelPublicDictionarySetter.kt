@@ -15,7 +15,7 @@ import io.realm.kotlin.types.RealmAny
 /**
  * Replaces the dictionary property at [key] with the entries of the dictionary held by [value].
  */
-class SeriesModelSetValue84(private val obj: RealmObjectReference<SeriesModel>,
+class SeriesModelPublicDictionarySetter(private val obj: RealmObjectReference<SeriesModel>,
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,

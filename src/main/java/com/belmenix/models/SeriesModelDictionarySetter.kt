@@ -7,11 +7,11 @@ import io.realm.kotlin.internal.realmAnyMapOperator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-internal class SeriesModelDictionarySetter76(private val obj: io.realm.kotlin.internal.RealmObjectReference<com.belmenix.models.SeriesModel>,
-                                             private val key: Long,
-                                             private val value: Any,
-                                             private val updatePolicy: io.realm.kotlin.UpdatePolicy,
-                                             private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> Unit {
+internal class SeriesModelDictionarySetter(private val obj: io.realm.kotlin.internal.RealmObjectReference<com.belmenix.models.SeriesModel>,
+                                           private val key: Long,
+                                           private val value: Any,
+                                           private val updatePolicy: io.realm.kotlin.UpdatePolicy,
+                                           private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> Unit {
     override fun invoke(realmValue: RealmAny) {
         val ptr = io.realm.kotlin.internal.interop.RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
         // Clearing first leaves the dictionary holding only the entries of value, with no old keys

@@ -15,7 +15,7 @@ import io.realm.kotlin.types.RealmAny
 /**
  * Replaces the list property at [key] with the elements of the list held by [value].
  */
-class SeriesModelSetValue83(private val obj: RealmObjectReference<SeriesModel>,
+class SeriesModelPublicListSetter(private val obj: RealmObjectReference<SeriesModel>,
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,

@@ -14,10 +14,10 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-internal class SeriesModelObjectSetter78(private val obj: io.realm.kotlin.internal.RealmObjectReference<com.belmenix.models.SeriesModel>,
-                                         private val key: Long,
-                                         private val updatePolicy: io.realm.kotlin.UpdatePolicy,
-                                         private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> Unit {
+internal class SeriesModelObjectSetter(private val obj: io.realm.kotlin.internal.RealmObjectReference<com.belmenix.models.SeriesModel>,
+                                       private val key: Long,
+                                       private val updatePolicy: io.realm.kotlin.UpdatePolicy,
+                                       private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> Unit {
     override fun invoke(realmValue: RealmAny) {
         val reference = obj
         // Null here means the link is cleared: both checks below are skipped and a null reference

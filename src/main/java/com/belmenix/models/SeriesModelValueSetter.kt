@@ -5,8 +5,8 @@ package com.belmenix.models
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
-internal class SeriesModelValueSetter73(private val obj: io.realm.kotlin.internal.RealmObjectReference<com.belmenix.models.SeriesModel>,
-                                        private val key: Long) : (io.realm.kotlin.internal.interop.RealmValue) -> Unit {
+internal class SeriesModelValueSetter(private val obj: io.realm.kotlin.internal.RealmObjectReference<com.belmenix.models.SeriesModel>,
+                                      private val key: Long) : (io.realm.kotlin.internal.interop.RealmValue) -> Unit {
     /**
      * Writes an already converted value to the property at key, with no validity or ownership
      * check made here.

@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.realmAnyMapOperator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-class SeriesModelSpecialSetValue52(private val obj: RealmObjectReference<com.belmenix.models.SeriesModel>, private val key: kotlin.Long, private val value: kotlin.Any, private val updatePolicy: io.realm.kotlin.UpdatePolicy, private val cache: kotlin.collections.MutableMap<BaseRealmObject, BaseRealmObject>) : kotlin.Function1<io.realm.kotlin.types.RealmAny, kotlin.Unit> {
+class SeriesModelSpecialDictionarySetter(private val obj: RealmObjectReference<com.belmenix.models.SeriesModel>, private val key: kotlin.Long, private val value: kotlin.Any, private val updatePolicy: io.realm.kotlin.UpdatePolicy, private val cache: kotlin.collections.MutableMap<BaseRealmObject, BaseRealmObject>) : kotlin.Function1<io.realm.kotlin.types.RealmAny, kotlin.Unit> {
   override fun invoke(realmValue: io.realm.kotlin.types.RealmAny) {
     val dictionary: io.realm.kotlin.internal.interop.NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
     // Cleared first so the dictionary holds only the entries of value rather than a merge with old

@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.interop.RealmValue
 /**
  * Writes an already converted transport value into the property at [key].
  */
-class SeriesModelSetValue81(private val obj: RealmObjectReference<SeriesModel>,
+class SeriesModelPublicValueSetter(private val obj: RealmObjectReference<SeriesModel>,
     private val key: Long):Function1<RealmValue, Unit> {
   override operator fun invoke(realmValue: RealmValue): Unit {
     // Nothing is converted or checked here. [realmValue] must already be a transport value that
