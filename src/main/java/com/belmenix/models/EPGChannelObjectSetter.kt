@@ -13,7 +13,7 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-class EPGChannelSpecialSetValue10(
+class EPGChannelObjectSetter(
   private val obj: RealmObjectReference<EPGChannel>,
   private val key: Long,
   private val updatePolicy: UpdatePolicy,

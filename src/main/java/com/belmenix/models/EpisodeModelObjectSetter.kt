@@ -17,7 +17,7 @@ import io.realm.kotlin.types.RealmAny
  * Stores the object held in a RealmAny as a link. A managed object must share this object's owner,
  * and an unmanaged one is copied in first.
  */
-public class EpisodeModelSetValue14(
+public class EpisodeModelObjectSetter(
   private val obj: RealmObjectReference<EpisodeModel>,
   private val key: Long,
   private val updatePolicy: UpdatePolicy,
@@ -42,6 +42,7 @@ public class EpisodeModelSetValue14(
       }
     }
     // If realmObject is null, a null link transport is written.
+    // Allocator memory is released after the transport write, also when the write throws.
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
     try {
       RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),

@@ -14,7 +14,7 @@ import io.realm.kotlin.types.RealmAny
  * Replaces the dictionary property with the captured value. The invoke argument is ignored, and
  * value must be a RealmAny holding a dictionary.
  */
-public class EpisodeModelSetValue12(
+public class EpisodeModelDictionarySetter(
   private val obj: RealmObjectReference<EpisodeModel>,
   private val key: Long,
   private val value: Any?,

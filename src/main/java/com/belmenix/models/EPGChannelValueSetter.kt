@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.interop.RealmValue
 /**
  * Writes a RealmValue into the field identified by key on obj.
  */
-class EPGChannelSpecialSetValue1(
+class EPGChannelValueSetter(
   private val obj: RealmObjectReference<EPGChannel>,
   private val key: Long,
 ) : (RealmValue) -> Unit {

@@ -9,7 +9,7 @@ import io.realm.kotlin.internal.interop.RealmValue
 
 @Suppress("LocalVariableName", "UNCHECKED_CAST", "UNUSED_PARAMETER", "UNUSED", "DEPRECATION",
         "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-internal class EpisodeInfoModelSpecialSetValue1(
+internal class EpisodeInfoModelValueSetter(
     private val `obj`: RealmObjectReference<EpisodeInfoModel>,
     private val key: Long,
 ) : Function1<RealmValue, Unit> {

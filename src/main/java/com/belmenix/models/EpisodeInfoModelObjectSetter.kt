@@ -15,7 +15,7 @@ import io.realm.kotlin.types.RealmAny
 
 @Suppress("LocalVariableName", "UNCHECKED_CAST", "UNUSED_PARAMETER", "UNUSED", "DEPRECATION",
         "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-internal class EpisodeInfoModelSpecialSetValue14(
+internal class EpisodeInfoModelObjectSetter(
     private val `obj`: RealmObjectReference<EpisodeInfoModel>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,

@@ -14,7 +14,7 @@ import io.realm.kotlin.types.RealmAny
 
 @Suppress("LocalVariableName", "UNCHECKED_CAST", "UNUSED_PARAMETER", "UNUSED", "DEPRECATION",
         "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-internal class EpisodeInfoModelSpecialSetValue11(
+internal class EpisodeInfoModelListSetter(
     private val `obj`: RealmObjectReference<EpisodeInfoModel>,
     private val key: Long,
     private val value: Any?,

@@ -14,7 +14,7 @@ import io.realm.kotlin.types.RealmAny
  * Replaces the list property with the captured value. The invoke argument is ignored, and value
  * must be a RealmAny holding a list.
  */
-public class EpisodeModelSetValue11(
+public class EpisodeModelListSetter(
   private val obj: RealmObjectReference<EpisodeModel>,
   private val key: Long,
   private val value: Any?,

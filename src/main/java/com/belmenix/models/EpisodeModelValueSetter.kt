@@ -11,7 +11,7 @@ import io.realm.kotlin.internal.interop.RealmValue
  * Writes an already converted RealmValue into the property with this key. It does no checks of its
  * own.
  */
-public class EpisodeModelSetValue1(
+public class EpisodeModelValueSetter(
   private val obj: RealmObjectReference<EpisodeModel>,
   private val key: Long
 ) : Function1<RealmValue, Unit> {
