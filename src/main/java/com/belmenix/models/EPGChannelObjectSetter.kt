@@ -23,33 +23,31 @@ class EPGChannelObjectSetter(
    * Stores the object held in a RealmAny into the field identified by key on obj.
    */
   override fun invoke(realmValue: RealmAny) {
-    var value1: BaseRealmObject? = realmValue.asRealmObject<BaseRealmObject>(BaseRealmObject::class)
-    val updatePolicy = this.updatePolicy
-    val cache = this.cache
+    var realmObject: BaseRealmObject? = realmValue.asRealmObject<BaseRealmObject>(BaseRealmObject::class)
     this.obj.checkValid()
     with(this.obj) {
         val mediator = mediator
         val owner = owner
-        if (value1 != null) {
-          val `object` = value1!!.realmObjectReference
-          if (`object` != null) {
+        if (realmObject != null) {
+          val objectReference = realmObject!!.realmObjectReference
+          if (objectReference != null) {
             // A managed value must share obj's owner, otherwise this throws.
-            if (`object`.owner != owner) {
+            if (objectReference.owner != owner) {
               throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\n" +
                       "up-to-date version of the object in the given context before importing\n" +
                       "it.")
             }
           } else {
             // Unmanaged values are copied in first; cache is passed through to copyToRealm.
-            value1 =
-                copyToRealm(mediator, owner.asValidLiveRealmReference(), value1!!, updatePolicy, cache)
+            realmObject =
+                copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject!!, updatePolicy, cache)
           }
         } else {
-          value1 = null
+          realmObject = null
         }
       }
     // A null value stays null and is written as a null transport.
-    val realmObjectReference = value1?.realmObjectReference
+    val realmObjectReference = realmObject?.realmObjectReference
     val memScope: MemTrackingAllocator = JvmMemTrackingAllocator()
     try {
       RealmObjectHelper.setValueTransportByKey(

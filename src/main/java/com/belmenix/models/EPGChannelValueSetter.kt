@@ -17,7 +17,7 @@ class EPGChannelValueSetter(
   /**
    * Lets an instance be passed as a (RealmValue) -> Unit callback.
    */
-  override fun invoke(rValue: RealmValue): Unit = setValue(rValue)
+  override fun invoke(realmValue: RealmValue): Unit = setValue(realmValue)
 
   fun setValue(realmValue: RealmValue): Unit =
       RealmObjectHelper.setValueTransportByKey(this.obj, PropertyKey(this.key), realmValue)

@@ -22,13 +22,12 @@ internal class EpisodeInfoModelObjectSetter(
     private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Unit> {
     override fun invoke(realmValue: RealmAny): Unit {
-        val reference = obj
         var realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Validity is checked before mediator and owner are read and before anything is copied
         // into the realm.
-        reference.checkValid()
-        val mediator = reference.mediator
-        val owner = reference.owner
+        obj.checkValid()
+        val mediator = obj.mediator
+        val owner = obj.owner
         // When realmObject is null, nothing is copied or compared and a null link transport is
         // written.
         if (realmObject != null) {
@@ -52,7 +51,7 @@ internal class EpisodeInfoModelObjectSetter(
         // The allocator backs the transport only for this one write and is freed right after it.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         try {
-            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key),
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
                     allocator.realmObjectTransport(transportReference))
         } finally {
             allocator.free()

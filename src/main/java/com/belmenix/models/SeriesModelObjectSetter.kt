@@ -19,15 +19,14 @@ internal class SeriesModelObjectSetter(private val obj: io.realm.kotlin.internal
                                        private val updatePolicy: io.realm.kotlin.UpdatePolicy,
                                        private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> Unit {
     override fun invoke(realmValue: RealmAny) {
-        val reference = obj
         // Null here means the link is cleared: both checks below are skipped and a null reference
         // is written.
         var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Throws if the owning object is no longer valid, before mediator or owner are read from
         // it.
-        reference.checkValid()
-        val mediator: Mediator = reference.mediator
-        val owner: RealmReference = reference.owner
+        obj.checkValid()
+        val mediator: Mediator = obj.mediator
+        val owner: RealmReference = obj.owner
         if (value != null) {
             val realmObjectReference = value.realmObjectReference
             // A managed object is linked as it is. An unmanaged one is first copied in under
@@ -46,7 +45,7 @@ internal class SeriesModelObjectSetter(private val obj: io.realm.kotlin.internal
         // written.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
         try {
-            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(objectReference))
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(objectReference))
         } finally {
             allocator.free()
         }

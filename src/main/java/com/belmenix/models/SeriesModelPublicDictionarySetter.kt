@@ -23,9 +23,9 @@ class SeriesModelPublicDictionarySetter(private val obj: RealmObjectReference<Se
   override operator fun invoke(realmValue: RealmAny): Unit {
     // Binds the dictionary for the property at [key]. The clear that follows makes the result hold
     // only the entries of [value], with nothing kept from before.
-    var ptr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
+    val ptr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
     RealmInterop.realm_dictionary_clear(ptr)
-    var op = realmAnyMapOperator(obj.mediator, obj.owner, ptr, false, false)
+    val op = realmAnyMapOperator(obj.mediator, obj.owner, ptr, false, false)
     // Only the captured [value] is read, never realmValue. A non-RealmAny [value] throws
     // ClassCastException after the clear has already run.
     op.putAll((value as RealmAny).asDictionary(), updatePolicy, cache)

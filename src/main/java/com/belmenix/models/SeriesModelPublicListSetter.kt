@@ -23,9 +23,9 @@ class SeriesModelPublicListSetter(private val obj: RealmObjectReference<SeriesMo
   override operator fun invoke(realmValue: RealmAny): Any {
     // Binds the list for the property at [key]. Clearing it next makes insertAll at index 0 yield
     // exactly the elements of [value], in their order.
-    var ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(obj.objectPointer, PropertyKey(key))
+    val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(obj.objectPointer, PropertyKey(key))
     RealmInterop.realm_list_clear(ptr)
-    var op = realmAnyListOperator(obj.mediator, obj.owner, ptr, false, false)
+    val op = realmAnyListOperator(obj.mediator, obj.owner, ptr, false, false)
     // Only the captured [value] is read, never realmValue. A non-RealmAny [value] throws after the
     // list was already cleared.
     return op.insertAll(0, (value as RealmAny).asList(), updatePolicy, cache)

@@ -11,7 +11,6 @@ import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.MemTrackingAllocator
-import io.realm.kotlin.internal.interop.RealmObjectInterop
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -24,15 +23,11 @@ class SeriesModelPublicObjectSetter(private val obj: RealmObjectReference<Series
     private val updatePolicy: UpdatePolicy,
     private val cache: UnmanagedToManagedObjectCache):Function1<RealmAny, Unit> {
   override operator fun invoke(realmValue: RealmAny): Unit {
-    val reference = obj
-    val l = key
     var realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
-    val policy = updatePolicy
-    val map = cache
     // Throws before any copy or write when the owning object is no longer valid.
-    reference.checkValid()
-    val mediator = reference.mediator
-    val owner = reference.owner
+    obj.checkValid()
+    val mediator = obj.mediator
+    val owner = obj.owner
     if (realmObject != null) {
       val realmObjectReference = realmObject.realmObjectReference
       if (realmObjectReference != null) {
@@ -42,18 +37,18 @@ class SeriesModelPublicObjectSetter(private val obj: RealmObjectReference<Series
         }
       } else {
         // An unmanaged object is copied in first, so the stored link always refers to a managed
-        // object. [policy] and [cache] are passed through to that copy.
-        realmObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, policy, map)
+        // object. [updatePolicy] and [cache] are passed through to that copy.
+        realmObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, updatePolicy, cache)
       }
     }
     // Null only when realmObject is null. The transport then carries no object.
-    val reference2 = realmObject?.realmObjectReference
+    val transportReference = realmObject?.realmObjectReference
     val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
     // The transport is built in memory owned by allocator, so it must stay alive until this write
     // returns.
     try {
-      RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(l),
-          allocator.realmObjectTransport(reference2 as RealmObjectInterop?))
+      RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key),
+          allocator.realmObjectTransport(transportReference))
     } finally {
       // Released only after the write has consumed the transport. Moving it earlier would hand freed
       // memory to the write.
