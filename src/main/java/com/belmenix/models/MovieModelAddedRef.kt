@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Property reference for MovieModel.added. set casts the value to String, so null or any other
  * type throws.
  */
-private object AddedRef : MutablePropertyReference1Impl(MovieModel::class.java, "added", "getAdded()Ljava/lang/String;", 0) {
+private object MovieModelAddedRef : MutablePropertyReference1Impl(MovieModel::class.java, "added", "getAdded()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? {
         return (receiver as MovieModel).added
     }

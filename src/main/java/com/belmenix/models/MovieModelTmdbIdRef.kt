@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Property reference for MovieModel.tmdb_id. set casts the value to String, so null or any other
  * type throws.
  */
-private object TmdbIdRef : MutablePropertyReference1Impl(MovieModel::class.java, "tmdb_id", "getTmdb_id()Ljava/lang/String;", 0) {
+private object MovieModelTmdbIdRef : MutablePropertyReference1Impl(MovieModel::class.java, "tmdb_id", "getTmdb_id()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? {
         return (receiver as MovieModel).tmdb_id
     }

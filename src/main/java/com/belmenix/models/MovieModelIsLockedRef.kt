@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Property reference for MovieModel.is_locked. The getter descriptor has no get prefix, and set
  * requires a non-null Boolean.
  */
-private object IsLockedRef : MutablePropertyReference1Impl(MovieModel::class.java, "is_locked", "is_locked()Z", 0) {
+private object MovieModelIsLockedRef : MutablePropertyReference1Impl(MovieModel::class.java, "is_locked", "is_locked()Z", 0) {
     override fun get(receiver: Any?): Any? {
         return (receiver as MovieModel).is_locked
     }

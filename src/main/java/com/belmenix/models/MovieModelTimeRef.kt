@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Property reference for MovieModel.time. set accepts any Number converted with toLong, so 2.5 is
  * stored as 2.
  */
-private object TimeRef : MutablePropertyReference1Impl(MovieModel::class.java, "time", "getTime()J", 0) {
+private object MovieModelTimeRef : MutablePropertyReference1Impl(MovieModel::class.java, "time", "getTime()J", 0) {
     override fun get(receiver: Any?): Any? {
         return (receiver as MovieModel).time
     }

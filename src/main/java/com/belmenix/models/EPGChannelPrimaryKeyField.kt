@@ -5,4 +5,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Refers to name, the same property EPGChannelNameField references.
  */
-private val EPGChannelPrimaryKey: KMutableProperty1<EPGChannel, String> = EPGChannel::name
+private val EPGChannelPrimaryKeyField: KMutableProperty1<EPGChannel, String> = EPGChannel::name
