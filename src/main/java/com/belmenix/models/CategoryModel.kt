@@ -38,8 +38,8 @@ open class CategoryModel : RealmObject, Serializable {
 
     override fun toString(): String {
         return "CategoryModel{" +
-                "category_id='" + id + '\''.toString() +
-                ", category_name='" + name + '\''.toString() +
-                '}'.toString()
+                "category_id='" + id + '\'' +
+                ", category_name='" + name + '\'' +
+                '}'
     }
 }
