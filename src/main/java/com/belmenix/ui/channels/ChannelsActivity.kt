@@ -46,9 +46,9 @@ class ChannelsActivity : AppCompatActivity() {
     private lateinit var etSearchChannel: EditText
     private lateinit var btnSearchChannel: ImageButton
 
-    // ✅ container da busca (expandir/recolher)
+    // container da busca (expandir/recolher)
     private lateinit var searchBarContainer: View
-    // ✅ ícone que abre/fecha a busca
+    // ícone que abre/fecha a busca
     private lateinit var btnSearchToggleChannels: ImageButton
 
     private lateinit var rvCategories: RecyclerView
@@ -70,10 +70,10 @@ class ChannelsActivity : AppCompatActivity() {
     // Última lista de canais exibida (antes de filtrar pela busca)
     private var lastChannelsList: List<Channel> = emptyList()
 
-    // ✅ Nome da categoria atual
+    // Nome da categoria atual
     private var currentCategoryName: String = ALL_CATEGORY
 
-    // ✅ Mantém a lista de canais da categoria "Todos" para os favoritos
+    // Mantém a lista de canais da categoria "Todos" para os favoritos
     private var allChannelsList: List<Channel> = emptyList()
 
     // Favoritos locais (salvos em SharedPreferences usando o id do CANAL)
@@ -141,10 +141,10 @@ class ChannelsActivity : AppCompatActivity() {
         etSearchChannel = findViewById(R.id.etSearchChannel)
         btnSearchChannel = findViewById(R.id.btnSearchChannel)
 
-        // ✅ barra de busca
+        // barra de busca
         searchBarContainer = findViewById(R.id.searchBar)
 
-        // ✅ ícone que abre/fecha a busca
+        // ícone que abre/fecha a busca
         btnSearchToggleChannels = findViewById(R.id.btnSearchToggleChannels)
 
         rvCategories = findViewById(R.id.rvCategories)
@@ -194,7 +194,7 @@ class ChannelsActivity : AppCompatActivity() {
         // Saved on every toggle with apply(), which writes asynchronously.
         saveFavoriteChannels()
 
-        // ✅ Se estiver vendo a categoria Favoritos, atualiza a lista imediatamente
+        // Se estiver vendo a categoria Favoritos, atualiza a lista imediatamente
         if (currentCategoryName.equals(FAVORITES_CATEGORY, ignoreCase = true)) {
             showFavoritesChannels()
         } else {
@@ -694,7 +694,7 @@ class ChannelsActivity : AppCompatActivity() {
             tvChannelName?.text = it.name
         }
 
-        // ✅ recoloca o foco no canal atual em reprodução
+        // recoloca o foco no canal atual em reprodução
         restoreChannelFocus()
     }
 

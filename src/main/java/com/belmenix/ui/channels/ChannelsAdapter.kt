@@ -60,7 +60,7 @@ class ChannelsAdapter(
       it.text = "%03d".format(channel.number.coerceAtLeast(0))
     }
 
-    // ✅ Logo otimizado com Glide
+    // Logo otimizado com Glide
     val logoUrl = channel.logoUrl
     
     if (!logoUrl.isNullOrBlank()) {
