@@ -53,7 +53,7 @@ class StreamingLogoAdapter : RecyclerView.Adapter<StreamingLogoAdapter.LogoViewH
                     else -> logo.name
                 }
                 // An "alias:" platformId overrides the alias derived from the title
-                val finalAlias = if (logo.platformId?.startsWith("alias:") == true) logo.platformId!!.removePrefix("alias:") else serviceRaw
+                val finalAlias = if (logo.platformId?.startsWith("alias:") == true) logo.platformId.removePrefix("alias:") else serviceRaw
                 Log.d("StreamingLogo", "Clicou em ${logo.name} -> alias=$finalAlias")
                 // If the activity cannot start, the exception is swallowed and the click does
                 // nothing.
